@@ -1,0 +1,7 @@
+package com.jg.adapter;
+
+/**
+ * Holds no fields, constructors or methods.
+ */
+public class ViewPagerFragmentAdapter {
+}

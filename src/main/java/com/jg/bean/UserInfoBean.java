@@ -1,0 +1,7 @@
+package com.jg.bean;
+
+/**
+ * Has no members, so an instance carries no data.
+ */
+public class UserInfoBean {
+}

@@ -1,0 +1,167 @@
+package com.jg.car;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jg.R;
+
+    /**
+     * Binds the views of one inflated TestCarFragmentOne layout into its fields, and clears them
+     * in unbind. The constructor and unbind must list the same fields.
+     */
+    public class TestCarFragmentOne_ViewBinding<T extends TestCarFragmentOne> implements Unbinder {
+        protected T target;
+
+        /**
+         * Runs on the UI thread once the fragment's view is inflated. Every id below must be
+         * findable under source.
+         */
+        @UiThread
+        public TestCarFragmentOne_ViewBinding(T target, View source) {
+            // Held so unbind can clear the same fields. It becomes null once unbind has run.
+            this.target = target;
+
+            // Each lookup throws IllegalStateException if the id is missing or its view is not of
+            // the given class. The quoted name appears only in that message.
+            target.questionErrorLayout = Utils.findRequiredViewAsType(source, R.id.question_error_layout, "field 'questionErrorLayout'", LinearLayout.class);
+            // The carname_question id goes into carnameQuestion here, whereas
+            // TestCarForFragment_ViewBinding binds it to a snake_case field.
+            target.carnameQuestion = Utils.findRequiredViewAsType(source, R.id.carname_question, "field 'carnameQuestion'", TextView.class);
+            target.carnameOneBg = Utils.findRequiredViewAsType(source, R.id.carname_one_bg, "field 'carnameOneBg'", ImageView.class);
+            target.carnameOne = Utils.findRequiredViewAsType(source, R.id.carname_one, "field 'carnameOne'", LinearLayout.class);
+            target.carnameTwoBg = Utils.findRequiredViewAsType(source, R.id.carname_two_bg, "field 'carnameTwoBg'", ImageView.class);
+            target.carnameTwo = Utils.findRequiredViewAsType(source, R.id.carname_two, "field 'carnameTwo'", LinearLayout.class);
+            target.carnameThereBg = Utils.findRequiredViewAsType(source, R.id.carname_there_bg, "field 'carnameThereBg'", ImageView.class);
+            target.carnameThere = Utils.findRequiredViewAsType(source, R.id.carname_there, "field 'carnameThere'", LinearLayout.class);
+            target.carnameFoutBg = Utils.findRequiredViewAsType(source, R.id.carname_fout_bg, "field 'carnameFoutBg'", ImageView.class);
+            target.carnameFout = Utils.findRequiredViewAsType(source, R.id.carname_fout, "field 'carnameFout'", LinearLayout.class);
+
+            target.answerA = Utils.findRequiredViewAsType(source, R.id.answer_a, "field 'answerA'", TextView.class);
+            target.answerB = Utils.findRequiredViewAsType(source, R.id.answer_b, "field 'answerB'", TextView.class);
+            target.answerC = Utils.findRequiredViewAsType(source, R.id.answer_c, "field 'answerC'", TextView.class);
+            target.answerD = Utils.findRequiredViewAsType(source, R.id.answer_d, "field 'answerD'", TextView.class);
+
+            target.pro_question_img = Utils.findRequiredViewAsType(source, R.id.pro_question_img, "field 'pro_question_img'", ImageView.class);
+
+
+            // carname_question_biaozhi is not bound in this class, so this layout does not need
+            // that id.
+            target.carname_question_id= Utils.findRequiredViewAsType(source, R.id.carname_question_id, "field 'carname_question_id'", TextView.class);
+
+            target.pro_onlyone_select_layout = Utils.findRequiredViewAsType(source, R.id.pro_onlyone_select_layout, "field 'pro_onlyone_select_layout'", LinearLayout.class);
+            target.pro_duoxuan_btn= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_btn, "field 'pro_duoxuan_btn'", TextView.class);
+
+            target.proDuoxuanPicItemChooseImgOne= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_item_choose_img_one, "field 'proDuoxuanPicItemChooseImgOne'", ImageView.class);
+            target.proDuoxuanPicChoooseA= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_chooose_a, "field 'proDuoxuanPicChoooseA'", ImageView.class);
+            target.proDuoxuanPicItemOneLayout= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_item_one_layout, "field 'proDuoxuanPicItemOneLayout'", LinearLayout.class);
+
+            target.proDuoxuanPicItemChooseImgTwo= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_item_choose_img_two, "field 'proDuoxuanPicItemChooseImgTwo'", ImageView.class);
+            target.proDuoxuanPicChoooseB= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_chooose_b, "field 'proDuoxuanPicChoooseB'", ImageView.class);
+            target.proDuoxuanPicItemTwoLayout= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_item_two_layout, "field 'proDuoxuanPicItemTwoLayout'", LinearLayout.class);
+
+
+            target.proDuoxuanPicItemChooseImgThere= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_item_choose_img_there, "field 'proDuoxuanPicItemChooseImgThere'", ImageView.class);
+            target.proDuoxuanPicChoooseC= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_chooose_c, "field 'proDuoxuanPicChoooseC'", ImageView.class);
+            target.proDuoxuanPicItemThereLayout= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_item_there_layout, "field 'proDuoxuanPicItemThereLayout'", LinearLayout.class);
+
+
+            target.proDuoxuanPicItemChooseImgFour= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_item_choose_img_four, "field 'proDuoxuanPicItemChooseImgFour'", ImageView.class);
+            target.proDuoxuanPicChoooseD= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_chooose_d, "field 'proDuoxuanPicChoooseD'", ImageView.class);
+            target.proDuoxuanPicItemFourLayout= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_item_four_layout, "field 'proDuoxuanPicItemFourLayout'", LinearLayout.class);
+
+            target.proDuoxuanPicLayout= Utils.findRequiredViewAsType(source, R.id.pro_duoxuan_pic_layout, "field 'proDuoxuanPicLayout'", LinearLayout.class);
+            target.pro_question_iscorret= Utils.findRequiredViewAsType(source, R.id.pro_question_iscorret, "field 'pro_question_iscorret'", TextView.class);
+
+            target.proSartOne = Utils.findRequiredViewAsType(source, R.id.pro_sart_one, "field 'proSartOne'", ImageView.class);
+            target.proSartTwo = Utils.findRequiredViewAsType(source, R.id.pro_sart_two, "field 'proSartTwo'", ImageView.class);
+            target.proSartThere = Utils.findRequiredViewAsType(source, R.id.pro_sart_there, "field 'proSartThere'", ImageView.class);
+            target.proSartFour = Utils.findRequiredViewAsType(source, R.id.pro_sart_four, "field 'proSartFour'", ImageView.class);
+            target.proSartFive = Utils.findRequiredViewAsType(source, R.id.pro_sart_five, "field 'proSartFive'", ImageView.class);
+
+
+            target.pro_webView = Utils.findRequiredViewAsType(source, R.id.pro_webView, "field 'pro_webView'", WebView.class);
+            target.pro_question_videoview= Utils.findRequiredViewAsType(source, R.id.pro_question_videoview, "field 'pro_question_videoview'", VideoView.class);
+
+
+        }
+
+        /**
+         * Overrides must call super so that every field below is released.
+         */
+        @Override
+        @CallSuper
+        public void unbind() {
+            // Read once into a local, so the guard and the nulling use the same instance.
+            T target = this.target;
+            // Calling unbind twice is an error rather than a silent no-op.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            // Releases every view bound in the constructor, so the fragment no longer holds its
+            // destroyed hierarchy.
+            target.questionErrorLayout = null;
+            target.carnameQuestion = null;
+            target.carnameOneBg = null;
+            target.carnameOne = null;
+            target.carnameTwoBg = null;
+            target.carnameTwo = null;
+            target.carnameThereBg = null;
+            target.carnameThere = null;
+            target.carnameFoutBg = null;
+            target.carnameFout = null;
+
+            target.answerA = null;
+            target.answerB = null;
+            target.answerC = null;
+            target.answerD = null;
+
+            target.pro_question_img= null;
+
+            target.carname_question_id= null;
+
+            target.pro_onlyone_select_layout= null;
+
+            target.pro_duoxuan_btn= null;
+
+            target.proDuoxuanPicItemChooseImgOne= null;
+            target.proDuoxuanPicChoooseA= null;
+            target.proDuoxuanPicItemOneLayout= null;
+
+            target.proDuoxuanPicItemChooseImgTwo= null;
+            target.proDuoxuanPicChoooseB= null;
+            target.proDuoxuanPicItemTwoLayout= null;
+
+
+            target.proDuoxuanPicItemChooseImgThere= null;
+            target.proDuoxuanPicChoooseC= null;
+            target.proDuoxuanPicItemThereLayout= null;
+
+
+            target.proDuoxuanPicItemChooseImgFour= null;
+            target.proDuoxuanPicChoooseD= null;
+            target.proDuoxuanPicItemFourLayout= null;
+
+            target.proDuoxuanPicLayout= null;
+
+            target.pro_question_iscorret= null;
+            target.proSartOne= null;
+            target.proSartTwo= null;
+            target.proSartThere= null;
+            target.proSartFour= null;
+            target.proSartFive= null;
+
+            target.pro_webView = null;
+            target.pro_question_videoview = null;
+
+            // Done last, so a second call always reaches the guard above.
+            this.target = null;
+        }
+    }

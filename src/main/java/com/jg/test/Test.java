@@ -1,0 +1,7 @@
+package com.jg.test;
+
+public class Test {
+    public static void main(String[] args) {
+    }
+
+}
