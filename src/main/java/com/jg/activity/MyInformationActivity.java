@@ -317,7 +317,7 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
                 // 实例化SelectPicPopupWindow//监听器
                 menuWindow = new SelectPicPopupWindow(this, itemsOnClick);
                 // 显示窗口
-                menuWindow.showAtLocation(this.findViewById(R.id.main),
+                menuWindow.showAtLocation((View) this.findViewById(R.id.main),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
                 break;
             case R.id.my_information_activity_commit1:

@@ -74,7 +74,7 @@ public class OrderBzActivity2_ViewBinding<T extends OrderBzActivity2> implements
     target.xueOrderStatu = Utils.findRequiredViewAsType(source, R.id.xue_order_statu, "field 'xueOrderStatu'", TextView.class);
     target.woOrderTime = Utils.findRequiredViewAsType(source, R.id.wo_order_time, "field 'woOrderTime'", TextView.class);
     target.xueOrderName = Utils.findRequiredViewAsType(source, R.id.xue_order_name, "field 'xueOrderName'", TextView.class);
-    target.xueOrderPhome = Utils.findRequiredViewAsType(source, R.id.xue_order_phome, "field 'xueOrderPhome'", TextView.class);
+    target.xueOrderPhone = Utils.findRequiredViewAsType(source, R.id.xue_order_phome, "field 'xueOrderPhome'", TextView.class);
     target.xueOrderMoney = Utils.findRequiredViewAsType(source, R.id.xue_order_money, "field 'xueOrderMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ispay, "field 'isPay' and method 'onViewClicked'");
     target.isPay = Utils.castView(view, R.id.ispay, "field 'isPay'", RelativeLayout.class);
@@ -111,7 +111,7 @@ public class OrderBzActivity2_ViewBinding<T extends OrderBzActivity2> implements
     target.xueOrderStatu = null;
     target.woOrderTime = null;
     target.xueOrderName = null;
-    target.xueOrderPhome = null;
+    target.xueOrderPhone = null;
     target.xueOrderMoney = null;
     target.isPay = null;
     target.orderInfoAllLayout = null;

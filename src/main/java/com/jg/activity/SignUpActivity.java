@@ -132,7 +132,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         switch (v.getId()) {
             case R.id.photo_upload:
                 menuWindow = new SelectPicPopupWindow(SignUpActivity.this, itemsOnClick);
-                menuWindow.showAtLocation(findViewById(R.id.main2), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                menuWindow.showAtLocation((View) findViewById(R.id.main2), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.commit:
                 // Any dialog still showing is closed before the field is replaced, so only one

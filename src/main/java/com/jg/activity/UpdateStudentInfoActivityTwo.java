@@ -309,15 +309,15 @@ public class UpdateStudentInfoActivityTwo extends AppCompatActivity implements S
                 // A new popup is built on each tap, and this field is reused for both the subject
                 // picker and the time picker.
                 menuWindow = new ScoachPopupWindow(this, this);
-                menuWindow.showAtLocation(findViewById(R.id.update_view_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                menuWindow.showAtLocation((View) findViewById(R.id.update_view_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.school_after_state_two:
                 scoachStatePopupWindow = new ScoachStatePopupWindow(this, this, "");
-                scoachStatePopupWindow.showAtLocation(findViewById(R.id.update_view_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                scoachStatePopupWindow.showAtLocation((View) findViewById(R.id.update_view_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.school_after_time_there:
                 menuWindow = new ScoachPopupWindow(this, this, 2);
-                menuWindow.showAtLocation(findViewById(R.id.update_view_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                menuWindow.showAtLocation((View) findViewById(R.id.update_view_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             default:
                 break;

@@ -152,14 +152,14 @@ public class UserChangeInFoActivity extends BaseActivity {
 
 
                 // 跳转到学校
-                Intent intent = new Intent(this, SchoolListActivity.class);
+                Intent intent = new Intent(this, UserChooseSchoolActivityInFo.class);
                 startActivityForResult(intent, 102);
 
                 break;
             case R.id.scoach_after_layout:// 需先选中驾校
                 // The coach list is scoped to the chosen school id, which is passed as "schoolid".
                 if (StringUtils.isNoEmptyString(schooolid)) {// 根据当前的id 跳转到教练
-                    Intent intent1 = new Intent(this, ScoachListActivity.class);
+                    Intent intent1 = new Intent(this, UserChooseTeachActivityInFo.class);
                     intent1.putExtra("schoolid", schooolid);
                     startActivityForResult(intent1, 101);
                 } else {

@@ -177,7 +177,7 @@ public class WebViewActivity2 extends BaseActivity {
 
         settings=newsWebContent.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         settings.setJavaScriptEnabled(true);

@@ -26,7 +26,7 @@ public class CarListRightAdapter extends BaseAdapter {
         this.context = context;
     }
 //更新数据
-    public void updateData(List<CarTypes> lists) {
+    public void updateData(List<? extends CarTypes> lists) {
         // Clearing first makes each call replace the rows instead of appending. A null list leaves
         // no rows, and the view is refreshed either way.
         data.clear();

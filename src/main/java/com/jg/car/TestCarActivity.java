@@ -77,6 +77,8 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
      * relies on the new instance setting it again from the extra.
      */
     public static int projectType;
+    @BindView(R.id.other_back)
+    ImageView otherBack;
     @BindView(R.id.pro_pracice_back_img)
     ImageView proPraciceBackImg;
     @BindView(R.id.pro_test_bottom_text_sum)
@@ -892,7 +894,7 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
 
                 menuWindow = new SelectQuestionPopupWindow(this, TestType, toprojectType, this, projectQuestionList, proOrderQuestion, handler);
                 //显示窗口
-                menuWindow.showAtLocation(findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                menuWindow.showAtLocation((View) findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                 break;
             case R.id.pratice_commit_layout: //交卷确认
                 testTime = msgCountTimeView.getText().toString();

@@ -547,7 +547,7 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
                 Constant.Pro_error_question = Integer.valueOf(usererror);
                 menuWindow = new SelectOrderQuestionPopupWindow(this,TestType,toprojectType, this, projectQuestionList, proOrderQuestion,handler);
                 // 显示窗口
-                menuWindow.showAtLocation(findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);    //设置layout在PopupWindow中显示的位置
+                menuWindow.showAtLocation((View) findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);    //设置layout在PopupWindow中显示的位置
                 break;
             case R.id.pratice_commit_layout:
                 // A full paper is 100 questions. With 37 answered the dialog reports 63 still

@@ -33,7 +33,7 @@ import com.jg.beam.SchoolCoach;
 import com.jg.beam.Wappper;
 import com.jg.bean.DriveingSchoolBean;
 import com.jg.okhttp.OKHttpService;
-import com.jg.utils.CircleImageView;
+import com.jg.views.CircleImageView;
 import com.jg.utils.Notice;
 import com.jg.utils.StringUtils;
 import com.lx.ratingbarlib.MyRatingBar;

@@ -59,7 +59,7 @@ public class Constant {
     public static final LatLng ZHONGGUANCUN = new LatLng(39.983456,116.315495);// 北京市中关村经纬度
     public static final LatLng SHANGHAI = new LatLng(31.238068,121.501654);// 上海市经纬度
     public static final LatLng FANGHENG = new LatLng(39.989614,116.481763); // 北京市方恒国际中心经纬度
-    public static final LatLng CHENGDU = new LatLng(116.55704,36.348474);
+    public static final LatLng CHENGDU = new LatLng(36.348474,116.55704);
     public static final LatLng XIAN = new LatLng(34.341568, 108.940174); // 陕西省西安市经纬度
     public static final LatLng ZHENGZHOU = new LatLng(34.7466, 113.625367); // 河南省郑州市经纬度
     public static boolean isFirstThere = true;     //获取访问本机的经纬度地址信息用

@@ -36,7 +36,7 @@ public class CookieImageRequest extends ImageRequest {
 	 * Leaves mHeaders empty, so only deviceId is sent.
 	 */
 	public CookieImageRequest(String url, Response.Listener<Bitmap> listener,Bitmap.Config bitmapConfig, Response.ErrorListener errorListener) {
-		super(url, listener, bitmapConfig, errorListener);
+		super(url, listener, 0, 0, ImageView.ScaleType.CENTER_INSIDE, bitmapConfig, errorListener);
 	}
 
 	@Override

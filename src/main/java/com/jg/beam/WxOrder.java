@@ -1,0 +1,7 @@
+package com.jg.beam;
+
+/**
+ * OKHttpService.WxPayWay 的返回数据；没有界面读它的字段
+ */
+public class WxOrder {
+}

@@ -1,0 +1,54 @@
+package com.jg.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * WeChat pay order: pay_init holds the fields of the WeChat PayReq.
+ */
+public class OderByWx {
+
+    private ResponsibleInfoBean pay_init;
+
+    public ResponsibleInfoBean getPay_init() {
+        return pay_init;
+    }
+
+    public static class ResponsibleInfoBean {
+        private String appid;
+        private String partnerid;
+        private String prepayid;
+        @SerializedName("package")
+        private String packageX;
+        private String noncestr;
+        private String timestamp;
+        private String sign;
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public String getPackageX() {
+            return packageX;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the ICBC e-pay SDK's pay request.
+package com.icbc.paysdk.model;
+
+public class PayReq {
+    private String interfaceName;
+    private String interfaceVersion;
+    private String tranData;
+    private String merSignMsg;
+    private String merCert;
+
+    public void setInterfaceName(String interfaceName) {
+        this.interfaceName = interfaceName;
+    }
+
+    public void setInterfaceVersion(String interfaceVersion) {
+        this.interfaceVersion = interfaceVersion;
+    }
+
+    public void setTranData(String tranData) {
+        this.tranData = tranData;
+    }
+
+    public void setMerSignMsg(String merSignMsg) {
+        this.merSignMsg = merSignMsg;
+    }
+
+    public void setMerCert(String merCert) {
+        this.merCert = merCert;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Umeng share SDK's platform list.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    SINA, QQ, QZONE, WEIXIN, WEIXIN_CIRCLE
+}

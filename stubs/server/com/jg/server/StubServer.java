@@ -1,0 +1,122 @@
+// Stand-in for the app's HTTP API server (none of the hosts the app names can be had here).
+// The app reaches it through the JVM's proxy setting; each area of the API adds its handlers
+// to ROUTES, keyed by request path. State lives in memory, seeded from stubs/server/data.json.
+package com.jg.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class StubServer {
+
+    /** Answers one request: the form fields (query and url-encoded body) in, the JSON reply out. */
+    public interface Handler {
+        Object handle(Map<String, String> form) throws Exception;
+    }
+
+    static final Gson GSON = new Gson();
+    final Map<String, Handler> routes = new HashMap<>();
+    public final JsonObject data;
+    private final HttpServer http;
+
+    public StubServer() throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts the server and points the JVM's HTTP proxy setting at it. */
+    public static StubServer start() throws IOException {
+        StubServer s = new StubServer();
+        s.http.start();
+        String port = String.valueOf(s.port());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", port);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", port);
+        return s;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        try {
+            if (path.matches(".*\\.(png|jpg|jpeg|gif)$")) {
+                reply(ex, 200, "image/png", Placeholder.png(path));
+                return;
+            }
+            Handler h = routes.get(path);
+            if (h == null) {
+                System.out.println("STUB 404 " + path);
+                reply(ex, 404, "text/plain", new byte[0]);
+                return;
+            }
+            Map<String, String> form = form(ex);
+            String json = GSON.toJson(h.handle(form));
+            System.out.println("STUB " + path + " " + form + " -> " + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
+            reply(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static Map<String, String> form(HttpExchange ex) throws IOException {
+        Map<String, String> form = new LinkedHashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), form);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(ex.getRequestBody());
+        if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body, StandardCharsets.UTF_8), form);
+        }
+        return form;
+    }
+
+    private static void parse(String s, Map<String, String> into) throws IOException {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void reply(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+}
