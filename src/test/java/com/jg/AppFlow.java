@@ -12,7 +12,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.jg.activity.LaunchActivity;
+import com.jg.activity.LoginActivity;
+import com.jg.activity.MainActivity;
+import com.jg.utils.Constant;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +39,45 @@ public final class AppFlow {
         assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Starts the app at LaunchActivity and follows the screens it opens (tapping the guide on) to MainActivity. */
+    public static MainActivity main() throws Exception {
+        Activity a = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        for (int tries = 0; !(a instanceof MainActivity); tries++) {
+            idle(200);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (next == null && a.findViewById(R.id.guide_tv1) != null) {
+                click(a.findViewById(R.id.guide_tv1));
+                next = shadowOf(a).getNextStartedActivity();
+            }
+            if (next == null) {
+                idle(4000);
+                next = shadowOf(a).getNextStartedActivity();
+            }
+            assertTrue(a.getClass().getSimpleName() + " opened nothing", next != null && tries < 5);
+            a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+        }
+        idle(500);
+        return (MainActivity) a;
+    }
+
+    /**
+     * Logs in as the app offers it: from the start to MainActivity, whose "me" tab opens LoginActivity
+     * while nobody is logged in; types the phone and password, taps 登录 and waits until the screen
+     * closes with the user stored. Returns MainActivity (tap the "me" tab again to see the user's page).
+     */
+    public static MainActivity login(String phone, String password) throws Exception {
+        MainActivity main = main();
+        click(main.findViewById(R.id.ll_menu_wo));
+        LoginActivity login = next(main, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.phone_nb_edit)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        click(login.findViewById(R.id.login));
+        for (int t = 0; t < 50 && !login.isFinishing(); t++) idle(100);
+        assertTrue("login of " + phone + " failed", login.isFinishing() && Constant.IsLogin());
+        return main;
     }
 
     /** Runs the main looper for {@code millis} of real and looper time, so that server replies arrive. */

@@ -39,6 +39,12 @@ public class StubServer {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        AccountApi.register(this);
+        SchoolApi.register(this);
+        BrandApi.register(this);
+        TheoryApi.register(this);
+        HomeApi.register(this);
+        MiscApi.register(this);
     }
 
     /** Starts the server and points the JVM's HTTP proxy setting at it. */
@@ -75,7 +81,12 @@ public class StubServer {
                 return;
             }
             Map<String, String> form = form(ex);
-            String json = GSON.toJson(h.handle(form));
+            Object out = h.handle(form);
+            if (out instanceof byte[]) {
+                reply(ex, 200, "image/png", (byte[]) out);
+                return;
+            }
+            String json = GSON.toJson(out);
             System.out.println("STUB " + path + " " + form + " -> " + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
             reply(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
@@ -91,6 +102,9 @@ public class StubServer {
         byte[] body = readAll(ex.getRequestBody());
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), form);
+        } else if (type.startsWith("application/json")) { // Volley's JsonObjectRequest: its fields as form fields
+            JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject()
+                    .entrySet().forEach(e -> form.put(e.getKey(), e.getValue().getAsString()));
         }
         return form;
     }

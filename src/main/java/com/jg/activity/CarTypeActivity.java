@@ -161,7 +161,7 @@ public class CarTypeActivity extends BaseActivity implements View.OnClickListene
      * page and type.
      */
     private void initData() {
-        brandListBeans.clear();
+        brandListBeans = new ArrayList<>(); // not clear(): after the first call it is the bundle's own list, which a retry reads again
         initSortView();
         Bundle bundle = getIntent().getBundleExtra("CarListFragment");
         currentPosition = bundle.getInt("currentPosition");

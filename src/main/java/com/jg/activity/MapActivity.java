@@ -12,12 +12,13 @@ import com.jg.beam.MapDrivingSchool;
 import com.jg.utils.Constant;
 
 /**
- * Location of one school, passed under Constant.MAP: its name and address, and a button that
- * opens the point in the phone's map app (x is longitude, y latitude).
+ * Location of one school, passed under Constant.MAP: its name, address and point (text stands in
+ * for the drawn map), and a button that opens the point in the phone's map app (x is longitude,
+ * y latitude).
  */
 public class MapActivity extends BaseActivity implements View.OnClickListener {
 
-    private TextView name, address;
+    private TextView name, address, point;
     private Button open;
     private MapDrivingSchool school;
 
@@ -30,6 +31,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
     public void initView() {
         name = (TextView) findViewById(R.id.map_school_name);
         address = (TextView) findViewById(R.id.map_school_address);
+        point = (TextView) findViewById(R.id.map_school_point);
         open = (Button) findViewById(R.id.map_open);
     }
 
@@ -39,6 +41,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener {
         school = (MapDrivingSchool) getIntent().getExtras().getSerializable(Constant.MAP);
         name.setText(school.getSc_name());
         address.setText(school.getSc_address());
+        point.setText("经度 " + school.getSc_point_x() + "  纬度 " + school.getSc_point_y());
         open.setOnClickListener(this);
     }
 

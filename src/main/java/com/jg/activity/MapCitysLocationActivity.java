@@ -19,7 +19,8 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * 驾校位置列表：every school with its address; tapping one opens its detail by "scid".
+ * 驾校位置列表：every school with its address and point (a list stands in for the drawn map);
+ * tapping one opens its detail by "scid".
  */
 public class MapCitysLocationActivity extends BaseActivity implements BaseQuickAdapter.OnRecyclerViewItemClickListener {
 
@@ -45,6 +46,7 @@ public class MapCitysLocationActivity extends BaseActivity implements BaseQuickA
             protected void convert(BaseViewHolder baseViewHolder, MapDrive mapDrive) {
                 baseViewHolder.setText(R.id.map_citys_location_name, mapDrive.getSc_name());
                 baseViewHolder.setText(R.id.map_citys_location_address, mapDrive.getSc_address());
+                baseViewHolder.setText(R.id.map_citys_location_point, "经度 " + mapDrive.getSc_point_x() + "  纬度 " + mapDrive.getSc_point_y());
             }
         };
         recyclerView.setAdapter(adapter);

@@ -1,7 +1,10 @@
 package com.jg.beam;
 
 /**
- * OKHttpService.UpdateVersion 的返回数据；版本检查由 CheckUpdateTask 自己解析，没有界面读它的字段
+ * OKHttpService.UpdateVersion / CheckUpdateTask 的返回数据：最新版本号、安装包地址、更新说明
  */
 public class Version {
+    public int versionCode;
+    public String url;
+    public String updateMessage;
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Shows one fragment at a time in a container: the fragment for a tag is added once, then hidden
- * and shown again. Fragments handed in up front are used for their class instead of new ones.
+ * and shown again. Fragments handed in up front are added hidden at once and used for their class.
  */
 public class FragmentController {
 
@@ -33,6 +33,13 @@ public class FragmentController {
     public FragmentController(FragmentManager fragmentManager, int containerId, List<Fragment> fragments) {
         this(fragmentManager, containerId);
         this.fragments = fragments;
+        // the fragments handed in are added (hidden) at once: they post to each other's static
+        // handlers (a city chosen on one tab reloads the other) before their tab is first shown
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragments) {
+            transaction.add(containerId, fragment).hide(fragment);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -46,10 +53,14 @@ public class FragmentController {
         }
         if (fragment == null) {
             fragment = created(clazz);
-            if (args != null) {
-                fragment.setArguments(args);
+            if (fragments.contains(fragment)) {
+                transaction.show(fragment);
+            } else {
+                if (args != null) {
+                    fragment.setArguments(args);
+                }
+                transaction.add(containerId, fragment, tag);
             }
-            transaction.add(containerId, fragment, tag);
             added.put(tag, fragment);
         } else {
             transaction.show(fragment);
