@@ -52,7 +52,10 @@ public class BrandTest {
 
     /** A view of the brand tab (MainActivity's other tabs hold views of the same ids). */
     private static View brand(MainActivity main, int id) {
-        return main.getSupportFragmentManager().findFragmentByTag("buy").getView().findViewById(id);
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.jg.fragment.BrandFragment) return f.getView().findViewById(id);
+        }
+        throw new AssertionError("no brand tab");
     }
 
     /** The texts a list shows, laid out on a tall screen. */

@@ -65,6 +65,7 @@ public class HomeTest {
         Constant.LocationCity = "";
         Constant.MapLocationCity = "";
         server = StubServer.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After

@@ -16,6 +16,8 @@ import android.support.v4.app.FragmentActivity;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.jg.activity.CityListActivity;
 import com.jg.activity.DriveringSchoolInfoActivity;
 import com.jg.activity.DriveringSchoolInfoMapActivity;
@@ -28,6 +30,7 @@ import com.jg.activity.NormalTaoCanActivity;
 import com.jg.activity.TrainerDetailInfomyActivity;
 import com.jg.beam.TaoCan;
 import com.jg.fragment.DriveringSchoolPresentFragment;
+import com.jg.fragment.MapFragment;
 import com.jg.fragment.TrainerListFragment;
 import com.jg.server.AccountApi;
 import com.jg.server.StubServer;
@@ -61,7 +64,7 @@ public class SchoolTest {
         MainActivity main = AppFlow.main();
         AppFlow.click(main.findViewById(R.id.ll_menu_nearwork));
         AppFlow.idle(1000);
-        return main.getSupportFragmentManager().findFragmentByTag("map").getView();
+        return tab(main, MapFragment.class);
     }
 
     /** Taps row {@code i} of the list {@code list} under {@code screen}. */
@@ -95,9 +98,10 @@ public class SchoolTest {
         assertTrue(login.isFinishing() && Constant.IsLogin());
     }
 
-    /** The texts of the rows that a list shows. */
+    /** The rows that a list holds (those scrolled out of sight too), and the texts of those in sight. */
     private static String rows(View screen, int list) {
-        return AppFlow.texts(screen.findViewById(list));
+        RecyclerView rv = (RecyclerView) screen.findViewById(list);
+        return ((BaseQuickAdapter<?>) rv.getAdapter()).getData() + "\n" + AppFlow.texts(rv);
     }
 
     @Test
@@ -159,15 +163,15 @@ public class SchoolTest {
         AppFlow.click(map.findViewById(R.id.map_location_citys));
         MapCitysLocationActivity locate = AppFlow.next((Activity) map.getContext(), MapCitysLocationActivity.class);
         AppFlow.idle(1000);
-        String points = AppFlow.texts(locate.findViewById(R.id.map_citys_location_list));
+        String points = rows(locate.getWindow().getDecorView(), R.id.map_citys_location_list);
         assertTrue(points, points.contains("东方驾校") && points.contains("经度 116.461  纬度 39.935") && points.contains("浦东驾校"));
 
         // the variant that gets only "scid" loads the school, then builds the same tabs
-        tapRow(locate.getWindow().getDecorView(), R.id.map_citys_location_list, 3);
+        tapRow(locate.getWindow().getDecorView(), R.id.map_citys_location_list, 1);
         DriveringSchoolInfoMapActivity detail = AppFlow.next(locate, DriveringSchoolInfoMapActivity.class);
         AppFlow.idle(1000);
-        assertEquals("浦东驾校", ((TextView) tab(detail, DriveringSchoolPresentFragment.class).findViewById(R.id.tv_school_name)).getText().toString());
-        assertTrue(AppFlow.texts(tab(detail, TrainerListFragment.class)).contains("郑教练"));
+        assertEquals("海淀驾校", ((TextView) tab(detail, DriveringSchoolPresentFragment.class).findViewById(R.id.tv_school_name)).getText().toString());
+        assertTrue(rows(tab(detail, TrainerListFragment.class), R.id.recyckerView).contains("吴教练"));
     }
 
     @Test
@@ -182,7 +186,7 @@ public class SchoolTest {
 
         // the coaches, five a page: pull up for the next page, pull down for the first again
         View coaches = tab(detail, TrainerListFragment.class);
-        String first = AppFlow.texts(coaches);
+        String first = rows(coaches, R.id.recyckerView);
         assertTrue(first, first.contains("李教练") && first.contains("孙教练") && !first.contains("周教练"));
         BGARefreshLayout refresh = (BGARefreshLayout) coaches.findViewById(R.id.refershLayout);
         refresh.beginLoadingMore();

@@ -22,7 +22,9 @@ import com.google.gson.JsonObject;
 import com.jg.beam.ProjectQuestion;
 import com.jg.car.TestCarFragment;
 import com.jg.push.ExampleUtil;
+import com.jg.server.SignUpApi;
 import com.jg.server.TheoryApi;
+import com.jg.activity.PrivilegeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,8 +33,6 @@ import android.widget.TextView;
 import com.jg.activity.ChaterExceriseActivity;
 import com.jg.activity.DrivingSchoolActivity;
 import com.jg.activity.ErrorExceriseActivity;
-import com.jg.activity.GuideActivity;
-import com.jg.activity.LaunchActivity;
 import com.jg.activity.LoginActivity;
 import com.jg.activity.MainActivity;
 import com.jg.activity.PraticeActivity;
@@ -70,12 +70,11 @@ public class TheoryTest {
     }
 
     /** From the start to the home tab, then its theory-test entry: ProjectActivity with its index loaded. */
-    private static ProjectActivity subjects() {
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        AppFlow.idle(100);
-        GuideActivity guide = AppFlow.next(launch, GuideActivity.class);
-        AppFlow.click(guide.findViewById(R.id.guide_tv1));
-        MainActivity main = AppFlow.next(guide, MainActivity.class);
+    private static ProjectActivity subjects() throws Exception {
+        return subjects(AppFlow.main());
+    }
+
+    private static ProjectActivity subjects(MainActivity main) {
         AppFlow.click(main.findViewById(R.id.index_project_test_layout));
         ProjectActivity project = AppFlow.next(main, ProjectActivity.class);
         AppFlow.idle(1500);
@@ -144,7 +143,7 @@ public class TheoryTest {
     }
 
     @Test
-    public void subjectPagesShowBothSubjectsFromOneIndexAndOpenTheirEntries() {
+    public void subjectPagesShowBothSubjectsFromOneIndexAndOpenTheirEntries() throws Exception {
         ProjectActivity project = subjects();
         ProjectTestFragment one = tab(project, ProjectTestFragment.class);
         ProjectTestFragmentFout four = tab(project, ProjectTestFragmentFout.class);
@@ -170,7 +169,31 @@ public class TheoryTest {
     }
 
     @Test
-    public void randomPracticeMarksEachAnswerAndTheServerKeepsThemWithTheWrongOnes() {
+    public void loggedInThePagesAreTheUsersWithTheCoachSignedUpWith() throws Exception {
+        JsonObject order = new JsonObject();
+        for (String[] kv : new String[][]{{"uid", "1"}, {"order_type", "0"}, {"coach_id", "3"}, {"sc_id", "2"}, {"sc_name", "东方驾校"},
+                {"c_name", "王教练"}, {"coach_true", "1"}}) order.addProperty(kv[0], kv[1]);
+        SignUpApi.orders(server).add(order);
+        ProjectActivity project = subjects(AppFlow.login("13800000001", "123456"));
+        ProjectTestFragment one = tab(project, ProjectTestFragment.class);
+        assertEquals(View.VISIBLE, view(one, R.id.pro_apply_school).getVisibility());
+        assertEquals("王教练", text(view(one, R.id.pro_scoach_name)));
+        assertEquals("东方驾校", text(view(one, R.id.pro_scoach_school)));
+        assertEquals(View.VISIBLE, view(one, R.id.index_is_no_scoach_layout).getVisibility());
+        tap(project, one, R.id.pro_index_baozhang_img, PrivilegeActivity.class);
+
+        // the answers are kept under the user, not the device
+        AppFlow.click(view(one, R.id.pro_index_random_trainiing));
+        ActivityController<TestCarActivity> c = open(project, TestCarActivity.class);
+        ProjectQuestion q = answer(c.get(), 0, true);
+        c.pause().stop().destroy();
+        AppFlow.idle(1000);
+        assertTrue(TheoryApi.record(server, "1", "0").getAsJsonObject("answers").has(q.getId()));
+        assertEquals(0, stored("0").getAsJsonObject("answers").size());
+    }
+
+    @Test
+    public void randomPracticeMarksEachAnswerAndTheServerKeepsThemWithTheWrongOnes() throws Exception {
         ProjectActivity project = subjects();
         ProjectTestFragment one = tab(project, ProjectTestFragment.class);
         AppFlow.click(view(one, R.id.pro_index_random_trainiing));
@@ -198,7 +221,7 @@ public class TheoryTest {
     }
 
     @Test
-    public void orderPracticeJumpsThroughTheGridResumesAndClearingStartsOver() {
+    public void orderPracticeJumpsThroughTheGridResumesAndClearingStartsOver() throws Exception {
         ProjectActivity project = subjects();
         ProjectTestFragmentFout four = tab(project, ProjectTestFragmentFout.class);
         AppFlow.click(view(four, R.id.pro_index_training_layout));
@@ -235,7 +258,7 @@ public class TheoryTest {
     }
 
     @Test
-    public void mockExamCountsDownGradesTheScoreAndKeepsTheBest() {
+    public void mockExamCountsDownGradesTheScoreAndKeepsTheBest() throws Exception {
         ProjectActivity project = subjects();
         AppFlow.click(view(tab(project, ProjectTestFragmentFout.class), R.id.pro_index_practice_test_layout));
         PraticeActivity start = AppFlow.next(project, PraticeActivity.class);
@@ -269,13 +292,36 @@ public class TheoryTest {
         AppFlow.idle(1000);
         assertEquals("[\"" + wrong.getId() + "\"]", stored("1").get("wrong").toString());
 
+        AppFlow.click(grade.findViewById(R.id.sub_show_error_layout));
+        ErrorExceriseActivity errors = AppFlow.next(grade, ErrorExceriseActivity.class);
+        AppFlow.idle(1000);
+        assertEquals("共1道错题", text(errors, R.id.chater_excerise_sum));
         AppFlow.click(grade.findViewById(R.id.sub_retest_layout));
         PraticeActivity again = AppFlow.next(grade, PraticeActivity.class);
         assertEquals("你今天的最好的成绩是2分", text(again, R.id.pratice_notice));
     }
 
     @Test
-    public void wrongAnswersListTheWrongSetAndARightAnswerRemovesIt() {
+    public void theSixthWrongAnswerOfSubjectFourOffersToHandIn() throws Exception {
+        ProjectActivity project = subjects();
+        AppFlow.click(view(tab(project, ProjectTestFragmentFout.class), R.id.pro_index_practice_test_layout));
+        PraticeActivity start = AppFlow.next(project, PraticeActivity.class);
+        AppFlow.click(start.findViewById(R.id.start_kemu_test_btn));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.user_feed_back_btn_confirm_submit));
+        TestCarActivity exam = open(start, TestCarActivity.class).get();
+        for (int i = 0; i < 5; i++) answer(exam, i, false);
+        Dialog fifth = ShadowDialog.getLatestDialog();
+        answer(exam, 5, false);
+        Dialog sixth = ShadowDialog.getLatestDialog();
+        assertTrue(fifth != sixth);
+        assertEquals("您已经答错 6道题,考试得分是:0分,是否继续答题?", text(sixth.findViewById(R.id.user_feed_back_tv_messag_call)));
+        AppFlow.click(sixth.findViewById(R.id.user_feed_back_btn_cance_submit));
+        GradeActivity grade = AppFlow.next(exam, GradeActivity.class);
+        assertEquals("0", text(grade, R.id.sub_grade_num));
+    }
+
+    @Test
+    public void wrongAnswersListTheWrongSetAndARightAnswerRemovesIt() throws Exception {
         ProjectActivity project = subjects();
         ProjectTestFragment one = tab(project, ProjectTestFragment.class);
         AppFlow.click(view(one, R.id.pro_index_random_trainiing));
@@ -301,7 +347,7 @@ public class TheoryTest {
     }
 
     @Test
-    public void chaptersListTheSubjectsChaptersAndPractiseTheTappedOne() {
+    public void chaptersListTheSubjectsChaptersAndPractiseTheTappedOne() throws Exception {
         ProjectActivity project = subjects();
         AppFlow.click(view(tab(project, ProjectTestFragmentFout.class), R.id.pro_index_chapter_training_layout));
         ChaterExceriseActivity chapters = AppFlow.next(project, ChaterExceriseActivity.class);
@@ -326,7 +372,7 @@ public class TheoryTest {
     }
 
     @Test
-    public void tipsShowWhatTheServerGivesAndOpenTheTappedOne() {
+    public void tipsShowWhatTheServerGivesAndOpenTheTappedOne() throws Exception {
         ProjectActivity project = subjects();
         AppFlow.click(view(tab(project, ProjectTestFragment.class), R.id.pro_index_sercert_img));
         TestSecertActivity tips = AppFlow.next(project, TestSecertActivity.class);

@@ -1,7 +1,7 @@
 // Stand-in API, driving-school area: the schools of a city and the name search (map tab), the
-// school locations and one school's detail, a school's coaches, and the user's profile that the
-// sign-up buttons check. Schools, their packages ("packge") and coaches are seeded in data.json
-// under "schools"; users come from AccountApi.
+// school locations and one school's detail, a school's coaches. Schools, their packages ("packge")
+// and coaches are seeded in data.json under "schools". The profile that the sign-up buttons check
+// (Member/oneinfo) is MeApi's; users come from AccountApi.
 package com.jg.server;
 
 import com.google.gson.JsonArray;
@@ -25,7 +25,6 @@ public final class SchoolApi {
         s.routes.put(API + "Index/onecoachlists", form -> coaches(s, form));
         s.routes.put(API + "Member/allschools", form -> locations(s));
         s.routes.put(API + "Member/detailschools", form -> detail(s, form.get("scid")));
-        s.routes.putIfAbsent(API + "Member/oneinfo", form -> userInfo(s, form.get("uid")));
     }
 
     // ---- helpers for the other areas ----
@@ -112,14 +111,5 @@ public final class SchoolApi {
     private static JsonObject detail(StubServer s, String scid) {
         JsonObject sc = school(s, scid);
         return sc == null ? AccountApi.reply(1, "驾校不存在", null) : AccountApi.reply(0, "获取成功", listed(sc));
-    }
-
-    private static JsonObject userInfo(StubServer s, String uid) {
-        JsonObject u = AccountApi.userById(s, uid);
-        if (u == null) return AccountApi.reply(1, "用户不存在", null);
-        JsonObject info = u.deepCopy();
-        info.remove("password");
-        info.remove("token");
-        return AccountApi.reply(0, "获取成功", info);
     }
 }

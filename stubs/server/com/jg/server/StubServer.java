@@ -18,9 +18,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -45,6 +48,8 @@ public class StubServer {
         TheoryApi.register(this);
         HomeApi.register(this);
         MiscApi.register(this);
+        SignUpApi.register(this);
+        MeApi.register(this);
     }
 
     /** Starts the server and points the JVM's HTTP proxy setting at it. */
@@ -105,8 +110,20 @@ public class StubServer {
         } else if (type.startsWith("application/json")) { // Volley's JsonObjectRequest: its fields as form fields
             JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject()
                     .entrySet().forEach(e -> form.put(e.getKey(), e.getValue().getAsString()));
+        } else if (type.startsWith("multipart/form-data")) { // okhttp's file upload: a file part as Base64
+            multipart(body, type.substring(type.indexOf("boundary=") + 9), form);
         }
         return form;
+    }
+
+    private static void multipart(byte[] body, String boundary, Map<String, String> into) {
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=)?").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            into.put(name.group(1), name.group(2) == null ? new String(value, StandardCharsets.UTF_8) : Base64.getEncoder().encodeToString(value));
+        }
     }
 
     private static void parse(String s, Map<String, String> into) throws IOException {

@@ -63,15 +63,31 @@ public final class TheoryApi {
         d.addProperty("sum2", String.valueOf(questions(s, "0", null).size()));
         d.addProperty("kesidosums", String.valueOf(answers(s, uidorkey, "1").size()));
         d.addProperty("kesiallsums", String.valueOf(questions(s, "1", null).size()));
-        // the coach and exam status: the CoachinfoBean fields that the user's record holds
-        JsonObject user = AccountApi.userById(s, uidorkey), coach = new JsonObject();
-        for (String f : COACH) coach.addProperty(f, user != null && user.has(f) ? user.get(f).getAsString() : "");
-        d.add("coachinfo", coach);
+        d.add("coachinfo", coach(s, uidorkey));
         d.add("bannerinfo", s.data.get("subjectBanners"));
         JsonArray miji = new JsonArray();
         for (JsonElement t : s.data.getAsJsonArray("tips")) if (miji.size() < 3) miji.add(t);
         d.add("mijiinfo", miji);
         return AccountApi.reply(0, "ok", d);
+    }
+
+    /**
+     * The coach card of the subject pages: the user's latest sign-up order (SignUpApi), overridden by any
+     * CoachinfoBean field that the user's record holds (its exam state); all "" for no sign-up.
+     */
+    private static JsonObject coach(StubServer s, String uid) {
+        JsonObject order = null, user = AccountApi.userById(s, uid), coach = new JsonObject();
+        for (JsonElement e : SignUpApi.orders(s)) if (e.getAsJsonObject().get("uid").getAsString().equals(uid)) order = e.getAsJsonObject();
+        for (String f : COACH) coach.addProperty(f, "");
+        if (order != null) {
+            for (String f : new String[]{"order_type", "coach_id", "sc_id", "sc_name"}) coach.add(f, order.get(f));
+            coach.addProperty("user_id", uid);
+            coach.add("coach_name", order.get("c_name"));
+            coach.add("ishascoach", order.get("coach_true"));
+            coach.addProperty("isexam", "0");
+        }
+        for (String f : COACH) if (user != null && user.has(f) && !"id".equals(f)) coach.add(f, user.get(f));
+        return coach;
     }
 
     /** watchtype 1: the subject's questions in random order; 0: in order, grouped by chapter. */

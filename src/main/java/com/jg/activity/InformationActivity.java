@@ -103,7 +103,8 @@ public class InformationActivity extends BaseActivity {
     private String type_one ="0";
     private String type_two ="1";
     /**
-     * Coach code chosen in the coach picker; it is sent as-is on submit.
+     * Coach id of the loaded profile ("0" while the school recommends one), or the one chosen in
+     * the coach picker; it is sent as-is on submit.
      */
     private String teachercode ="";
     /**
@@ -216,6 +217,7 @@ public class InformationActivity extends BaseActivity {
                         user_buy_card.setFocusable(true);
                     }
                     driveid =userinfo.getDriverid();
+                    teachercode =userinfo.getCoach_id();
 
 
                     // Only the exact empty string counts as no school here. A null name also

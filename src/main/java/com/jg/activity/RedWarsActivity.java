@@ -14,6 +14,7 @@ import com.jg.R;
 import com.jg.base.BaseActivity;
 import com.jg.bean.RedRubBean;
 import com.jg.okhttp.callback.ResponseCallback;
+import com.jg.utils.Constant;
 import com.jg.utils.SPUtils;
 
 import okhttp3.Call;
@@ -56,7 +57,7 @@ public class RedWarsActivity extends BaseActivity {
 
         // Read once when the view is created, so later changes to the saved values are not seen
         // here. Missing keys become "".
-        inviteCode = SPUtils.get(this, "inviteCode", "").toString();
+        inviteCode = SPUtils.get(this, Constant.Invite_code, "").toString();
         userid = SPUtils.get(this, "userid", "").toString();
         phone = SPUtils.get(this, "mobile", "").toString();
         realName = SPUtils.get(this, "realName", "").toString();

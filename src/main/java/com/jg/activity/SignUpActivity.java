@@ -141,14 +141,13 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                     dialog1.dismiss();
                 }
                 dialog1 = new CommonDialog(SignUpActivity.this, "您将在【" + scName + "】预约报名", price, "去支付", priceAdd);
-                dialog1.show();
                 // phtot_upload_path stays empty until onActivityResult records a camera or gallery
-                // result. In that case the dialog just shown is closed again.
+                // result. The photo is stored before the dialog shows, as its onCreate reads it.
                 if (!phtot_upload_path.equals("")) {
                     photoUrl = imgToBase64(phtot_upload_path, "jpg");
                     SPUtils.put(this, "photoUrl", photoUrl);
+                    dialog1.show();
                 } else {
-                    dialog1.dismiss();
                     showToast("请先上传照片");
                 }
                 break;

@@ -108,8 +108,8 @@ public class UserChangeInFoActivity extends BaseActivity {
 
                 //提交到网络
 
-                String afterscoachname = userAfterSchool.getText().toString().trim();
-                String afterschoolname = userAfterScoach.getText().toString().trim();
+                String afterscoachname = userAfterScoach.getText().toString().trim();
+                String afterschoolname = userAfterSchool.getText().toString().trim();
                 // The coach is checked before the school, so with neither chosen the user is asked
                 // for the coach.
                 if (StringUtils.isEmptyString(teachercode)) {

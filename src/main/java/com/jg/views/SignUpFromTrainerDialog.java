@@ -28,6 +28,7 @@ import com.jg.bean.CoursePackageStatus;
 import com.jg.bean.DriveingSchoolBean;
 import com.jg.bean.TrainerListBean;
 import com.jg.okhttp.HttpEngine;
+import com.jg.utils.Constant;
 import com.jg.utils.Http;
 import com.jg.utils.SPUtils;
 
@@ -123,8 +124,8 @@ public class SignUpFromTrainerDialog extends Dialog implements View.OnClickListe
 
 
         // Falls back to "0000" when no invite code has been stored.
-        if(SPUtils.get(context,"inviteCode","0000").toString()!=null){
-            inviteCode=  SPUtils.get(context,"inviteCode","0000").toString();
+        if(SPUtils.get(context,Constant.Invite_code,"0000").toString()!=null){
+            inviteCode=  SPUtils.get(context,Constant.Invite_code,"0000").toString();
 
         }else{
             inviteCode="0000";

@@ -125,7 +125,7 @@ public class TuiKuanActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initView() {
         tvTitle.setTextColor(Color.WHITE);
-        rl.setBackgroundColor(Color.parseColor(""));
+        rl.setBackgroundColor(Color.parseColor("#189acc"));
         ivLeftOperate.setImageResource(R.mipmap.titile_layout_left_icon);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN); //限制软键盘自动弹出
 
@@ -150,7 +150,7 @@ public class TuiKuanActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     rl_commit.setBackgroundColor(Color.WHITE);
                     rl_commit.setVisibility(View.VISIBLE);
-                    rl_commit.setBackgroundColor(Color.parseColor(""));
+                    rl_commit.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
             }
         });
