@@ -64,6 +64,21 @@ public final class AppFlow {
     }
 
     /**
+     * Answers the home tab's location request as the AMap client does on a device that gives no
+     * location (its error 12, no permission): under Robolectric the client's own answer comes late
+     * or never. The home tab then loads for the code's fallback city.
+     */
+    public static void noLocation(MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.jg.fragment.StudyCarFragment) {
+                com.amap.api.location.AMapLocation none = new com.amap.api.location.AMapLocation("");
+                none.setErrorCode(12);
+                ((com.jg.fragment.StudyCarFragment) f).onLocationChanged(none);
+            }
+        }
+    }
+
+    /**
      * Logs in as the app offers it: from the start to MainActivity, whose "me" tab opens LoginActivity
      * while nobody is logged in; types the phone and password, taps 登录 and waits until the screen
      * closes with the user stored. Returns MainActivity (tap the "me" tab again to see the user's page).

@@ -65,7 +65,6 @@ public class HomeTest {
         Constant.LocationCity = "";
         Constant.MapLocationCity = "";
         server = StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -73,7 +72,7 @@ public class HomeTest {
         server.stop();
     }
 
-    /** Waits (up to 20 s: the location client answers its error after a few seconds) until {@code done}. */
+    /** Waits (up to 20 s) until {@code done}. */
     private static void until(BooleanSupplier done) {
         for (int t = 0; t < 100 && !done.getAsBoolean(); t++) AppFlow.idle(200);
         assertTrue("timed out", done.getAsBoolean());
@@ -89,7 +88,9 @@ public class HomeTest {
 
     /** From the start to the home tab, filled for the code's fallback city (no location under Robolectric). */
     private static View loadedHome() throws Exception {
-        View home = home(AppFlow.main());
+        MainActivity main = AppFlow.main();
+        AppFlow.noLocation(main);
+        View home = home(main);
         until(() -> home.findViewById(R.id.index_all_gold_coach).getVisibility() == View.VISIBLE);
         return home;
     }
@@ -302,7 +303,9 @@ public class HomeTest {
 
     @Test
     public void theCardOrderOfABannerPageIsMadeForTheLoggedInUser() throws Exception {
-        View home = home(AppFlow.login("13800000001", "123456"));
+        MainActivity main = AppFlow.login("13800000001", "123456");
+        AppFlow.noLocation(main);
+        View home = home(main);
         until(() -> home.findViewById(R.id.index_all_gold_coach).getVisibility() == View.VISIBLE);
         WebViewActivity page = banner(home, 0);
         assertEquals("http://203.0.113.10/h5/summer.html", shadowOf((WebView) page.findViewById(R.id.news_web_content)).getLastLoadedUrl());

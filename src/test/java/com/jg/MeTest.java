@@ -95,6 +95,11 @@ public class MeTest {
         return a.findViewById(id).isShown();
     }
 
+    /** Types {@code text} into a field a key at a time, as a person does. */
+    private static void type(EditText field, String text) {
+        for (char c : text.toCharArray()) field.append(String.valueOf(c));
+    }
+
     /** Taps a row of a picker's RecyclerView. */
     private static void tapRow(Activity picker, int position) {
         RecyclerView list = picker.findViewById(R.id.recyckerView);
@@ -165,7 +170,7 @@ public class MeTest {
         assertEquals("东方驾校", text(info, R.id.user_school));
         assertEquals("推荐明星教练", text(info, R.id.user_teacher));
         ((EditText) info.findViewById(R.id.user_input_name)).setText("张三");
-        ((EditText) info.findViewById(R.id.user_idcard)).setText("110101199001011234");
+        type(info.findViewById(R.id.user_idcard), "110101199001011234");
         AppFlow.click(info.findViewById(R.id.select_city_layout));
         UserChooseTeachActivityInFo picker = AppFlow.next(info, UserChooseTeachActivityInFo.class);
         AppFlow.idle(800);
@@ -193,7 +198,7 @@ public class MeTest {
         AppFlow.click(main.findViewById(R.id.personal_user_tv));
         InformationActivity info = AppFlow.next(main, InformationActivity.class);
         AppFlow.idle(800);
-        ((EditText) info.findViewById(R.id.user_idcard)).setText("110101199001011234");
+        type(info.findViewById(R.id.user_idcard), "110101199001011234");
         AccountApi.userById(server, "1").remove("token"); // logged in elsewhere meanwhile
         AppFlow.click(info.findViewById(R.id.activity_information_submit));
         AppFlow.idle(800);

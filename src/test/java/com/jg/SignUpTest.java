@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -68,7 +71,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing up with a driving school: gold coach, a school's package, the sign-up dialogs, profile and photo. */
@@ -258,17 +260,18 @@ public class SignUpTest {
         AppFlow.click(signUp.findViewById(R.id.commit));
         assertEquals("请先上传照片", ShadowToast.getTextOfLatestToast());
 
-        // the camera (a device) is handed the output file; here the test writes the photo into it
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AppFlow.click(signUp.findViewById(R.id.photo_upload));
-        AppFlow.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo));
-        ShadowActivity.IntentForResult camera = shadowOf(signUp).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        File photo = new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        // the gallery (a device) hands back a picture whose "_data" is a file the test wrote
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(signUp).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        AppFlow.click(signUp.findViewById(R.id.photo_upload));
+        AppFlow.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
+        ShadowActivity.IntentForResult pick = shadowOf(signUp).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(signUp).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
 
         AppFlow.click(signUp.findViewById(R.id.commit));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -286,6 +289,41 @@ public class SignUpTest {
         AppFlow.idle(1000);
         assertEquals("0", orders().get(1).getAsJsonObject().get("signup_amount").getAsString());
         assertEquals(DingDanActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The gallery's picture table: every picture is the file the test wrote. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{new File(getContext().getCacheDir(), "photo.jpg").getPath()});
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test

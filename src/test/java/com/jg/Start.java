@@ -48,6 +48,7 @@ public class Start {
                         .setup().get();
                 AppFlow.idle(200);
             }
+            AppFlow.noLocation((MainActivity) a); // no location under Robolectric: the home tab's fallback city
             AppFlow.idle(3000);
             System.out.println("=== MainActivity shows:\n" + AppFlow.texts(a.getWindow().getDecorView()));
             AppFlow.shoot(a, new File("target/start.png"));
