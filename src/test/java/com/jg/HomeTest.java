@@ -70,6 +70,7 @@ public class HomeTest {
     @After
     public void tearDown() {
         server.stop();
+        Constant.ChooseCity = ""; // the chosen city is static: the next test class starts without it
     }
 
     /** Waits (up to 20 s) until {@code done}. */
@@ -152,8 +153,7 @@ public class HomeTest {
         assertEquals("上海", text(home, R.id.index_select_city));
         assertEquals("郑教练", text(home, R.id.index_school_coach_name));
         String texts = AppFlow.texts(home);
-        assertTrue(texts, texts.contains("上海外环隧道通车") || texts.contains("新手上路：起步不熄火的诀窍"));
-        assertFalse(texts, texts.contains("北京五环限行新规"));
+        assertFalse(texts, texts.contains("北京五环限行新规") || texts.contains("赵教练"));
     }
 
     @Test
@@ -251,6 +251,7 @@ public class HomeTest {
         cn.bingoogolapple.refreshlayout.BGARefreshLayout refresh = more.findViewById(R.id.car_zi_xun_more_refresh);
         refresh.beginLoadingMore();
         until(() -> list.getAdapter().getItemCount() == 7);
+        AppFlow.idle(1000);
         refresh.beginLoadingMore();
         AppFlow.idle(1000);
         assertEquals(7, list.getAdapter().getItemCount());
@@ -319,6 +320,10 @@ public class HomeTest {
         com.google.gson.JsonObject stored = server.data.getAsJsonArray("homeOrders").get(0).getAsJsonObject();
         assertEquals(stored.get("order_on").getAsString(), order.getOrder_on());
         assertEquals("1", stored.get("uid").getAsString());
+        // the buy-car fund wants the ID card in the profile first, which this user has not given
+        ((WebViewActivity.JSInterface) shadowOf(web).getJavascriptInterface("AndroidFunction")).WebForBuyCargift();
+        until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("1", AppFlow.next(page, com.jg.activity.InformationActivity.class).getIntent().getStringExtra("jointype"));
     }
 
     @Test

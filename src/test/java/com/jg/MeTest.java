@@ -115,9 +115,15 @@ public class MeTest {
         AppFlow.idle(200);
     }
 
+    /** The latest dialog holding view {@code id} (an update notice may have opened since). */
+    private static Dialog dialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).findViewById(id) != null) return shown.get(i);
+        throw new AssertionError("no dialog");
+    }
+
     private static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        AppFlow.click(d.findViewById(R.id.user_feed_back_btn_confirm_submit));
+        AppFlow.click(dialogWith(R.id.user_feed_back_btn_confirm_submit).findViewById(R.id.user_feed_back_btn_confirm_submit));
         AppFlow.idle(800);
     }
 
@@ -306,7 +312,7 @@ public class MeTest {
         assertTrue(shown(my, R.id.exam_sure));
 
         AppFlow.click(my.findViewById(R.id.commit_scoach));
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = dialogWith(R.id.teaching);
         ((RatingBar) d.findViewById(R.id.teaching)).setRating(4);
         ((RatingBar) d.findViewById(R.id.serve)).setRating(5);
         confirmDialog();

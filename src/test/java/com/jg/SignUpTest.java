@@ -29,7 +29,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jg.activity.ApplyDrivingSchoolActivity;
 import com.jg.activity.ApplyDrivingSchoolActivityGold;
-import com.jg.activity.DingDanActivity;
 import com.jg.activity.DriveringSchoolInfoActivity;
 import com.jg.activity.InformationActivity;
 import com.jg.activity.InsuranceInfoActivity;
@@ -56,11 +55,14 @@ import com.jg.server.SignUpApi;
 import com.jg.server.StubServer;
 import com.jg.utils.Constant;
 import com.jg.utils.SPUtils;
+import com.jg.views.SignUpFromTrainerDialog;
+import com.jg.wxapi.DingDanActivity;
 import com.jg.wxapi.WXPayEntryActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,7 +84,10 @@ public class SignUpTest {
 
     @Before
     public void setUp() throws Exception {
-        Constant.selectname = ""; // a fresh process: no coach chosen yet
+        Constant.selectname = ""; // a fresh process: no coach chosen, no city located or chosen yet
+        Constant.ChooseCity = "";
+        Constant.LocationCity = "";
+        Constant.MapLocationCity = "";
         System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a spinner reports a new selection only
         server = StubServer.start();
     }
@@ -130,7 +135,10 @@ public class SignUpTest {
     public void goldCoachSignUpChecksTheProfileThenPaysForThePackage() throws Exception {
         MainActivity main = AppFlow.main();
         View home = fragment(main, StudyCarFragment.class);
-        for (int t = 0; t < 100 && home.findViewById(R.id.index_all_gold_coach).getVisibility() != View.VISIBLE; t++) AppFlow.idle(200);
+        AppFlow.click(home.findViewById(R.id.index_select_city)); // not located here: the city is chosen
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 3, new Intent().putExtra("key", "北京"));
+        AppFlow.idle(1000);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.index_all_gold_coach).getVisibility());
         AppFlow.click(home.findViewById(R.id.gold_coach_layout_one));
         TrainerDetailInfoActivityGold coach = AppFlow.next(main, TrainerDetailInfoActivityGold.class);
         AppFlow.idle(500);
@@ -252,6 +260,23 @@ public class SignUpTest {
         // handed over through preferences: the school's last package, the trainer, the referee
         assertEquals("5980|1|2|王教练|东方驾校|A10001", String.join("|", pref("price"), pref("sid"), pref("coachId"),
                 pref("coachName"), pref("scName"), pref("referee")));
+    }
+
+    @Test
+    public void signUpFromTrainerDialogHandsTheFixedSchoolAndTrainerOverInTheIntent() throws Exception {
+        TrainerDetailInfoActivity trainer = trainer(); // any screen: nothing in the app opens this dialog
+        DriveingSchoolBean school = new DriveingSchoolBean();
+        school.id = "2";
+        school.scName = "海淀驾校";
+        TrainerListBean coach = new TrainerListBean("吴教练");
+        coach.id = "7";
+        new SignUpFromTrainerDialog(trainer, school, Collections.singletonList(coach), 0).show();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        AppFlow.idle(1000);
+        Intent open = shadowOf(trainer).getNextStartedActivity();
+        assertEquals(SignUpActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("4280|2|7|吴教练|A10001", String.join("|", open.getStringExtra("price"), open.getStringExtra("sid"),
+                open.getStringExtra("coachId"), open.getStringExtra("coachName"), open.getStringExtra("referee")));
     }
 
     @Test

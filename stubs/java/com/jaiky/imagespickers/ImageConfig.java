@@ -1,4 +1,5 @@
-// Stand-in for com.jaiky.imagespickers: the gallery picker's settings (plain: the stand-in picker shows no gallery).
+// Stand-in for com.jaiky.imagespickers: the gallery picker's settings that the stand-in picker uses
+// (the loader and container that show the picks, the most it hands back, the request code).
 package com.jaiky.imagespickers;
 
 import android.view.ViewGroup;
@@ -7,9 +8,17 @@ import java.util.ArrayList;
 
 public class ImageConfig {
 
+    ImageLoader imageLoader;
+    ViewGroup container;
+    int maxSize = 9;
+    int requestCode;
+
     public static class Builder {
 
+        private final ImageConfig config = new ImageConfig();
+
         public Builder(ImageLoader imageLoader) {
+            config.imageLoader = imageLoader;
         }
 
         public Builder steepToolBarColor(int color) {
@@ -33,10 +42,12 @@ public class ImageConfig {
         }
 
         public Builder mutiSelectMaxSize(int maxSize) {
+            config.maxSize = maxSize;
             return this;
         }
 
         public Builder setContainer(ViewGroup container, int rowImageCount, boolean isDelete) {
+            config.container = container;
             return this;
         }
 
@@ -53,11 +64,12 @@ public class ImageConfig {
         }
 
         public Builder requestCode(int requestCode) {
+            config.requestCode = requestCode;
             return this;
         }
 
         public ImageConfig build() {
-            return new ImageConfig();
+            return config;
         }
     }
 }

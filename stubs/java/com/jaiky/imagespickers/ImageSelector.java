@@ -1,12 +1,17 @@
-// Stand-in for com.jaiky.imagespickers: the gallery picker is a device, so opening it ends as if closed with no choice.
+// Stand-in for com.jaiky.imagespickers: the gallery picker is a device; opening it starts the
+// stand-in picker screen (ImageSelectorActivity), whose result comes back to the caller's
+// onActivityResult under the config's request code.
 package com.jaiky.imagespickers;
 
 import android.app.Activity;
-import android.util.Log;
+import android.content.Intent;
 
 public class ImageSelector {
 
+    static ImageConfig config;
+
     public static void open(Activity activity, ImageConfig config) {
-        Log.i("ImageSelector", "no gallery picker in this build; selection unchanged");
+        ImageSelector.config = config;
+        activity.startActivityForResult(new Intent(activity, ImageSelectorActivity.class), config.requestCode);
     }
 }

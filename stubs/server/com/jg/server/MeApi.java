@@ -86,7 +86,7 @@ public final class MeApi {
         return AccountApi.reply(0, "修改成功", profile(s, u));
     }
 
-    /** Unread messages of the user per channel: "0" sign-up, "2" system, "3" subject exam. */
+    /** Unread messages of the user per channel: "3" sign-up, "2" system, "0" subject exam (the lists of KemuTestActivity, SystemInformationActivity, BaoMinNoticeActivity). */
     private static JsonObject unread(StubServer s, Map<String, String> form) {
         JsonObject u = AccountApi.user(s, form), r = new JsonObject();
         r.addProperty("code", u == null ? "2" : "0");
@@ -97,9 +97,9 @@ public final class MeApi {
             if (m.get("uid").getAsString().equals(str(u, "id", "")) && "0".equals(str(m, "isread", "0"))) n[m.get("type").getAsInt()]++;
         }
         JsonObject counts = new JsonObject();
-        counts.addProperty("sing_up_num", String.valueOf(n[0]));
+        counts.addProperty("sing_up_num", String.valueOf(n[3]));
         counts.addProperty("system_news_num", String.valueOf(n[2]));
-        counts.addProperty("subject_news_num", String.valueOf(n[3]));
+        counts.addProperty("subject_news_num", String.valueOf(n[0]));
         r.add("data", counts);
         return r;
     }

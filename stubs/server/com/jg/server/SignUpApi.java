@@ -280,6 +280,7 @@ public final class SignUpApi {
         o.add("mobile", u.get("mobile"));
         o.addProperty("invite_code", "");
         all.add(o);
+        MessageApi.signedUp(s, o); // the learner's and the coach's sign-up notices
         return o;
     }
 }

@@ -50,6 +50,10 @@ public class StubServer {
         MiscApi.register(this);
         SignUpApi.register(this);
         MeApi.register(this);
+        CoachApi.register(this);
+        MessageApi.register(this);
+        PointsApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Starts the server and points the JVM's HTTP proxy setting at it. */

@@ -1,38 +1,29 @@
 package com.jg.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.jg.R;
 import com.jg.base.BaseActivity;
-import com.jg.beam.ResponseCallbacksing;
-import com.jg.beam.Wappper;
+import com.jg.bean.ArrayWrapper;
+import com.jg.bean.EnteredBean;
+import com.jg.bean.Wrapper;
+import com.jg.okhttp.callback.ResponseCallback;
 import com.jg.utils.ConstantPlay;
 import com.jg.utils.Notice;
-import com.jg.utils.SPUtils;
 import com.jg.utils.StringUtils;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import okhttp3.Call;
 
 /**
- * 报销申请：order number, applicant, amount, car model and plate, with a photo of the driving
- * licence picked from the gallery, sent to the privilege reimbursement endpoint.
+ * 报销申请：the user's sign-up order (HttpEngine.BaoXiao) fills the order number and the applicant;
+ * the amount, car model and plate are typed in, and the request goes to HttpEngine.baoxiaoCommit.
  */
 public class BaoxiaoActivity extends BaseActivity implements View.OnClickListener {
 
-    private static final int REQUEST_LICENSE = 1;
     private EditText ordernum, applypersion, applyamount, carmodel, carnumber;
-    private ImageView licenseImg;
     private Button submit;
-    private File license;
 
     @Override
     public int inflateContentView() {
@@ -46,45 +37,42 @@ public class BaoxiaoActivity extends BaseActivity implements View.OnClickListene
         applyamount = (EditText) findViewById(R.id.baoxiao_applyamount);
         carmodel = (EditText) findViewById(R.id.baoxiao_carmodel);
         carnumber = (EditText) findViewById(R.id.baoxiao_carnumber);
-        licenseImg = (ImageView) findViewById(R.id.baoxiao_license);
         submit = (Button) findViewById(R.id.baoxiao_submit);
     }
 
     @Override
     public void doBusiness() {
         setTitleText("报销申请");
-        // 报名时保存的订单号和姓名
-        ordernum.setText(SPUtils.get(this, "ordernum", "").toString());
-        applypersion.setText(SPUtils.get(this, "realName", "").toString());
-        licenseImg.setOnClickListener(this);
         submit.setOnClickListener(this);
+        mEngine.BaoXiao(ConstantPlay.getUserid(), ConstantPlay.getToken(), new ResponseCallback<ArrayWrapper<EnteredBean>>() {
+            @Override
+            public void onError(Call call, Exception e, int i) {
+                Notice.InetErrorNotice(e.toString());
+            }
+
+            @Override
+            public void onResponse(ArrayWrapper<EnteredBean> wrapper, int i) {
+                if (wrapper.status == 2) {
+                    tokenExpired(BaoxiaoActivity.this);
+                } else if (wrapper.succeed() && !wrapper.isEmpty()) {
+                    EnteredBean order = wrapper.data.get(wrapper.data.size() - 1);
+                    ordernum.setText(order.getOrderNo());
+                    applypersion.setText(order.getRealname());
+                }
+            }
+        });
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.baoxiao_license:
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                startActivityForResult(intent, REQUEST_LICENSE);
-                break;
-            case R.id.baoxiao_submit:
-                if (StringUtils.isEmptyString(text(ordernum)) || StringUtils.isEmptyString(text(applypersion))
-                        || StringUtils.isEmptyString(text(applyamount)) || StringUtils.isEmptyString(text(carmodel))
-                        || StringUtils.isEmptyString(text(carnumber))) {
-                    showToast("请填写完整信息");
-                } else if (license == null) {
-                    showToast("请上传行驶证照片");
-                } else {
-                    send();
-                }
-                break;
+        if (StringUtils.isEmptyString(text(ordernum)) || StringUtils.isEmptyString(text(applypersion))
+                || StringUtils.isEmptyString(text(applyamount)) || StringUtils.isEmptyString(text(carmodel))
+                || StringUtils.isEmptyString(text(carnumber))) {
+            showToast("请填写完整信息");
+            return;
         }
-    }
-
-    private void send() {
-        okHttpService.UserBaoxiaoApply(ConstantPlay.getUserid(), ConstantPlay.getToken(), text(ordernum), text(applypersion),
-                text(applyamount), text(carmodel), text(carnumber), license, new ResponseCallbacksing<Wappper>() {
+        mEngine.baoxiaoCommit(text(ordernum), text(applypersion), text(applyamount), text(carmodel), text(carnumber),
+                ConstantPlay.getToken(), new ResponseCallback<Wrapper>() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         Notice.InetErrorNotice(e.toString());
@@ -92,15 +80,14 @@ public class BaoxiaoActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     @Override
-                    public void onResponse(Wappper wappper, int i) {
-                        Notice.InetSuccedNotice(wappper.msg);
-                        if (wappper.successful()) {
+                    public void onResponse(Wrapper wrapper, int i) {
+                        if (wrapper.succeed()) {
                             showToast("提交成功");
                             finish();
-                        } else if (wappper.loseToken()) {
-                            startActivity(new Intent(BaoxiaoActivity.this, LoginActivity.class));
+                        } else if (wrapper.status == 2) {
+                            tokenExpired(BaoxiaoActivity.this);
                         } else {
-                            showToast(wappper.msg);
+                            showToast(wrapper.msg);
                         }
                     }
                 });
@@ -108,29 +95,5 @@ public class BaoxiaoActivity extends BaseActivity implements View.OnClickListene
 
     private String text(EditText editText) {
         return editText.getText().toString().trim();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_LICENSE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            // 复制到缓存目录，上传时需要文件
-            File file = new File(getCacheDir(), "license.png");
-            try {
-                InputStream in = getContentResolver().openInputStream(data.getData());
-                OutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
-                in.close();
-                out.close();
-                license = file;
-                licenseImg.setImageURI(data.getData());
-            } catch (Exception e) {
-                showToast("读取照片失败");
-            }
-        }
     }
 }

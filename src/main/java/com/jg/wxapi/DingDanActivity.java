@@ -64,7 +64,7 @@ public class DingDanActivity extends BaseActivity implements View.OnClickListene
         backIv = (ImageView) findViewById(R.id.iv_left_operate);
         buyDinJinFragment = new BuyDinJinFragment();
         okHttpService = OKHttpService.getInstance();
-        DingDanType = getIntent().getExtras().getString(DingDanType);
+        DingDanType = getIntent().getStringExtra(DingDanType);
     }
 
     @Override
