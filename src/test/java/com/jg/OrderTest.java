@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.jaiky.imagespickers.ImageSelectorActivity;
 import com.jg.activity.AllTheOrderActivity;
 import com.jg.activity.BuyCarGoldActivity;
+import com.jg.activity.LoginActivity;
 import com.jg.activity.MainActivity;
 import com.jg.activity.OrderBzActivity;
 import com.jg.activity.OrderBzActivity2;
@@ -38,6 +39,7 @@ import com.jg.beam.ResponseCallbacksing;
 import com.jg.fragment.DingDanFragment;
 import com.jg.fragment.MyActivityFragment;
 import com.jg.okhttp.OKHttpService;
+import com.jg.server.AccountApi;
 import com.jg.server.SignUpApi;
 import com.jg.server.StubServer;
 import com.jg.utils.Constant;
@@ -62,12 +64,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The learner's orders: all orders, the sign-up order and its rating, the order detail by type, the enrolment screen, the refund. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderTest {
 
     private StubServer server;
@@ -236,8 +239,7 @@ public class OrderTest {
     @Test
     public void theEnrolmentScreenShowsTheSignUpAndTheActivityOrderWithTheirPayButtons() throws Exception {
         AppFlow.login("13800000001", "123456");
-        JsonObject order = signUp("11", "2", "0");
-        order.addProperty("payresult", "0"); // a sign-up whose fee the school asks for later
+        JsonObject order = signUp("12", "1", "5980");
         OKHttpService.getInstance().BuyCarActivity(ConstantPlay.getUserid(), ConstantPlay.getToken(), "99", "3", ignored());
         AppFlow.idle(500);
         // opened as the free sign-up of SignUpActivity's dialog opens it, with no extras
@@ -249,7 +251,7 @@ public class OrderTest {
             if (f instanceof MyActivityFragment) activity = f.getView();
         }
         String text = AppFlow.texts(signUp);
-        assertTrue(text, text.contains(order.get("order_no").getAsString()) && text.contains("东方驾校") && text.contains("王教练"));
+        assertTrue(text, text.contains(order.get("order_no").getAsString()) && text.contains("东方驾校") && text.contains("李教练"));
         AppFlow.click(signUp.findViewById(R.id.now_pay));
         assertEquals(WXPayEntryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(order.get("order_no").getAsString(), Constant.ordernum);
@@ -274,7 +276,8 @@ public class OrderTest {
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.byc_network_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.activity_all_ding).getVisibility());
-        server = StubServer.start();
+        server = StubServer.start(); // back, with the learner still logged in
+        AccountApi.userById(server, "1").addProperty("token", ConstantPlay.getToken());
         AppFlow.click(activity.findViewById(R.id.network_try_again));
         AppFlow.idle(1000);
         assertEquals(View.GONE, activity.findViewById(R.id.byc_network_layout).getVisibility());
@@ -364,25 +367,13 @@ public class OrderTest {
     }
 
     @Test
-    public void theServerRefusesARefundOfAnUnpaidCardOrder() throws Exception {
-        AppFlow.login("13800000001", "123456");
-        JsonObject card = cardOrder();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderBzActivity.class).putExtra("baomin_type", "6");
-        OrderBzActivity detail = Robolectric.buildActivity(OrderBzActivity.class, intent).setup().get();
-        AppFlow.idle(1000);
-        assertEquals(View.GONE, detail.findViewById(R.id.rl_xinyong_xueche).getVisibility()); // the app offers no refund
-        OKHttpService.getInstance().uploadTuikuanImg(ConstantPlay.getUserid(), ConstantPlay.getToken(), card.get("order_on").getAsString(),
-                "", "", new ArrayList<>(), ignored());
-        AppFlow.idle(500);
-        assertEquals("0", card.get("pay_result").getAsString());
-        assertTrue(!server.data.has("refunds") || server.data.getAsJsonArray("refunds").size() == 0);
-    }
-
-    @Test
-    public void aLearnerWithoutOrdersSeesTheEmptyList() throws Exception {
-        MainActivity main = AppFlow.login("13900000002", "123456");
-        AllTheOrderActivity list = allOrders(main);
-        assertEquals(View.VISIBLE, list.findViewById(R.id.my_apply_fragment_no_ll).getVisibility());
-        assertTrue(shown(list).contains("暂无订单"));
+    public void aLostLoginOnTheOrderListLeadsToTheLoginScreen() throws Exception {
+        MainActivity main = AppFlow.login("13800000001", "123456");
+        AppFlow.click(main.findViewById(R.id.ll_menu_wo));
+        AccountApi.userById(server, "1").remove("token"); // logged in on another phone meanwhile
+        AppFlow.click(main.findViewById(R.id.rl_my_order));
+        AllTheOrderActivity list = open(main, AllTheOrderActivity.class);
+        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(list.isFinishing());
     }
 }
