@@ -79,8 +79,7 @@ public class MessageTest {
 
     private static View row(Activity a, int position) {
         RecyclerView list = a.findViewById(R.id.sys_info_rlv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        AppFlow.idle(100); // the list lays its rows out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
