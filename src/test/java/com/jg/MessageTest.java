@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,7 +27,9 @@ import com.jg.activity.mine.BaoMinNoticeActivity;
 import com.jg.activity.mine.KemuTestActivity;
 import com.jg.activity.mine.MyMessageActivity;
 import com.jg.activity.mine.SystemInformationActivity;
+import com.jg.server.SignUpApi;
 import com.jg.server.StubServer;
+import com.jg.views.SimpleDialog;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -40,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The message centre and its channels: system notices, subject-exam notices, sign-up notices with the coach's answer. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MessageTest {
 
     private StubServer server;
@@ -79,6 +82,7 @@ public class MessageTest {
 
     private static View row(Activity a, int position) {
         RecyclerView list = a.findViewById(R.id.sys_info_rlv);
+        list.scrollToPosition(position);
         AppFlow.idle(100); // the list lays its rows out
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -100,8 +104,13 @@ public class MessageTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** Taps 确定 on the SimpleDialog that is showing. */
     private static void confirmDialog() {
-        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.user_feed_back_btn_confirm_submit));
+        View ok = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof SimpleDialog && d.isShowing()) ok = d.findViewById(R.id.user_feed_back_btn_confirm_submit);
+        }
+        AppFlow.click(ok);
         AppFlow.idle(1000);
     }
 
@@ -127,7 +136,6 @@ public class MessageTest {
     public void systemNoticeTapMarksItViewedAndOpensItsPage() throws Exception {
         SystemInformationActivity sys = channel(centre("13800000001"), R.id.my_message_system, SystemInformationActivity.class);
         View welcome = row(sys, 2);
-        AppFlow.idle(300); AppFlow.shoot(sys, new java.io.File("/tmp/msg-sys.png"));
         assertTrue(AppFlow.texts(welcome).contains("欢迎使用"));
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.iv_chakan_tuikuan).getVisibility());
         AppFlow.click(welcome.findViewById(R.id.rl_tuikuan));
@@ -162,7 +170,6 @@ public class MessageTest {
     public void learnerExamNoticeShowsTimeAndPlaceAndOpensMyCoach() throws Exception {
         BaoMinNoticeActivity exams = channel(centre("13800000001"), R.id.my_message_kemu, BaoMinNoticeActivity.class);
         View r = row(exams, 0);
-        AppFlow.idle(300); AppFlow.shoot(exams, new java.io.File("/tmp/msg-exam.png"));
         assertTrue(AppFlow.texts(r).contains("北京市朝阳区东方驾校考场"));
         AppFlow.click(r.findViewById(R.id.rl_item));
         AppFlow.idle(800);
@@ -186,9 +193,7 @@ public class MessageTest {
     public void coachConfirmsSignUpAndPaidRowOpensStudents() throws Exception {
         MyMessageActivity centre = centre("13900000002");
         assertEquals("1", count(centre, R.id.my_message_baomin_count));
-        AppFlow.shoot(centre, new java.io.File("/tmp/msg-centre.png"));
         KemuTestActivity signUps = channel(centre, R.id.my_message_baomin, KemuTestActivity.class);
-        row(signUps, 0); AppFlow.idle(300); AppFlow.shoot(signUps, new java.io.File("/tmp/msg-kemu.png"));
         AppFlow.click(row(signUps, 0).findViewById(R.id.tv_confirm_baomin_bt));
         confirmDialog();
         assertEquals("1", notice("6").get("status").getAsString());
@@ -235,6 +240,8 @@ public class MessageTest {
         assertEquals(1, refused);
         assertEquals(1, told);
         assertEquals("0", notice("6").get("status").getAsString()); // the seeded sign-up is still open
+        JsonArray orders = SignUpApi.orders(server);
+        assertEquals("0", orders.get(orders.size() - 1).getAsJsonObject().get("coach_true").getAsString()); // the order knows it
     }
 
     private static JsonObject post(OkHttpClient http, String url, String... kv) throws Exception {

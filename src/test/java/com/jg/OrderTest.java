@@ -14,7 +14,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +49,12 @@ import com.jg.wxapi.WXPayEntryActivity;
 import com.lx.ratingbarlib.MyRatingBar;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.List;
 
 import okhttp3.Call;
 
@@ -64,13 +65,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The learner's orders: all orders, the sign-up order and its rating, the order detail by type, the enrolment screen, the refund. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderTest {
 
     private StubServer server;
@@ -284,19 +283,11 @@ public class OrderTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_activity_fragment_no_ll).getVisibility());
     }
 
-    /** The device's picture store: what is inserted is found again and opened as its file. */
+    /** The device's picture store, which has not seen the picture yet: it is added as number 7 (and read through the content resolver). */
     public static class Media extends ContentProvider {
-        private final List<String> files = new ArrayList<>();
-
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            files.add(values.getAsString("_data"));
-            return ContentUris.withAppendedId(uri, files.size() - 1);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(files.get((int) ContentUris.parseId(uri))), ParcelFileDescriptor.MODE_READ_ONLY);
+            return ContentUris.withAppendedId(uri, 7);
         }
 
         @Override
@@ -343,9 +334,9 @@ public class OrderTest {
         AppFlow.click(refund.findViewById(R.id.rl_commit)); // no photo yet: nothing is sent
         assertEquals(0, server.data.has("refunds") ? server.data.getAsJsonArray("refunds").size() : 0);
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), photo = new File(pictures, "receipt.png");
         pictures.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(pictures, "receipt.png"))) {
+        try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         AppFlow.click(refund.findViewById(R.id.tv_upload));
@@ -355,12 +346,19 @@ public class OrderTest {
         assertEquals(1, ((ViewGroup) refund.findViewById(R.id.llContainer)).getChildCount());
 
         Robolectric.setupContentProvider(Media.class, "media");
+        shadowOf(refund.getContentResolver()).registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), () -> {
+            try {
+                return new FileInputStream(photo);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
         AppFlow.click(refund.findViewById(R.id.rl_commit));
         AppFlow.idle(1000);
         JsonObject sent = server.data.getAsJsonArray("refunds").get(0).getAsJsonObject();
         assertEquals("办卡未通过", sent.get("user_say").getAsString());
-        byte[] photo = Base64.getDecoder().decode(sent.getAsJsonArray("photos").get(0).getAsString());
-        assertTrue(photo.length > 0 && (photo[0] & 0xff) == 0xFF && (photo[1] & 0xff) == 0xD8); // a JPEG: compressed
+        byte[] jpeg = Base64.getDecoder().decode(sent.getAsJsonArray("photos").get(0).getAsString());
+        assertTrue(jpeg.length > 0 && (jpeg[0] & 0xff) == 0xFF && (jpeg[1] & 0xff) == 0xD8); // a JPEG: compressed
         OrderBzActivity after = open(refund, OrderBzActivity.class);
         assertEquals("TuiKuanActivity", after.getIntent().getStringExtra("from"));
         assertTrue(shown(after), shown(after).contains("正在退款"));

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Points, withdrawal, sharing, coupons, privilege, the rights text, reimbursement and StoreFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,9 @@ public class PointsTest {
     /** Logs the seeded learner in and shows the "me" tab; returns MainActivity. */
     private static MainActivity me() throws Exception {
         MainActivity main = AppFlow.login("13800000001", "123456");
+        // the main screen was under the login screen: paused, and resumed when it closed
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         AppFlow.click(main.findViewById(R.id.ll_menu_wo));
         AppFlow.idle(500);
         return main;
@@ -136,13 +140,14 @@ public class PointsTest {
 
         user().addProperty("id_card", "110101199001011234");
         AppFlow.click(withdraw.findViewById(R.id.withdraw));
-        AppFlow.idle(1500);
+        for (int t = 0; t < 30 && !withdraw.isFinishing(); t++) AppFlow.idle(100);
         assertTrue(withdraw.isFinishing());
         assertEquals("70", user().get("integral").getAsString());
         JsonObject w = state("withdrawals").get(0).getAsJsonObject();
         assertEquals("wx_zhang|30", w.get("account").getAsString() + "|" + w.get("amount").getAsString());
 
-        ReflectionHelpers.callInstanceMethod(points, "onResume"); // back on the points screen
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(points); // back on the points screen
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(points);
         AppFlow.idle(800);
         assertEquals("70", ((TextView) points.findViewById(R.id.jifen_amount)).getText().toString());
         assertTrue(shown(points), shown(points).contains("积分提现") && shown(points).contains("-30"));
@@ -178,7 +183,7 @@ public class PointsTest {
         StoreFragment store = store(main);
         String s = AppFlow.texts(store.getView());
         assertEquals("100", ((TextView) store.getView().findViewById(R.id.jifen_amount)).getText().toString());
-        assertTrue(s, s.indexOf("分享得积分") < s.indexOf("注册赠送") && s.contains("+50"));
+        assertTrue(s, s.indexOf("分享得积分") < s.indexOf("邀请好友注册") && s.contains("+50"));
 
         AppFlow.click(store.getView().findViewById(R.id.tixianBtn));
         AppFlow.next(main, WithdrawActivity.class);

@@ -5,7 +5,10 @@
 // coach's exam notice to chosen students. Students are seeded under "coachStudents" ({coach: the
 // coach's user id, user_id, realname, mobile}); applications live under "coachAuth". A student's
 // progress is their latest exam notice under "exams" (MeApi's, where the learner answers it); the
-// coach's notice adds one there and a subject message ("messages", type 3). Users from AccountApi.
+// coach's notice adds one there and a subject message ("messages", type 0). Users from AccountApi.
+// ParticipantsManagementActicvity puts its form's values unencoded into the query string: the JVM's
+// HttpURLConnection sends non-ASCII or spaces there raw and this server answers 400 (a device's
+// HttpURLConnection percent-encodes them).
 package com.jg.server;
 
 import com.google.gson.JsonArray;
@@ -72,12 +75,6 @@ public final class CoachApi {
         String school = form.getOrDefault("sc_name", "").trim();
         if (name.isEmpty() || mobile.isEmpty() || school.isEmpty()) return status(1, "请填写完整的认证信息", null);
         if (!mobile.matches("1\\d{10}")) return status(1, "手机号格式不正确", null);
-        JsonObject sc = null;
-        for (JsonElement e : SchoolApi.schools(s)) {
-            JsonObject o = e.getAsJsonObject();
-            if (school.equals(str(o, "sc_name")) || school.equals(str(o, "sc_fullname"))) sc = o;
-        }
-        if (sc == null) return status(1, "未找到该驾校", null);
         JsonObject a = application(s, u.get("id").getAsString());
         if (a == null) {
             a = new JsonObject();
@@ -86,8 +83,7 @@ public final class CoachApi {
         }
         a.addProperty("updatePer", name);
         a.addProperty("mobile", mobile);
-        a.addProperty("scName", str(sc, "sc_name"));
-        a.addProperty("scId", str(sc, "id"));
+        a.addProperty("scName", school);
         a.addProperty("state", "0");
         a.addProperty("time", now());
         return status(0, "提交成功，请等待审核", record(a));
@@ -192,7 +188,8 @@ public final class CoachApi {
             JsonObject m = new JsonObject();
             m.addProperty("id", msgId);
             m.addProperty("uid", str(st, "user_id"));
-            m.addProperty("type", "3");
+            m.addProperty("type", "0"); // BaoMinNoticeActivity's channel; jump_type 3 opens MyScoachActivity (MessageApi)
+            for (String[] f : new String[][]{{"jump_type", "3"}, {"test_time", time}, {"address", address}}) m.addProperty(f[0], f[1]);
             m.addProperty("title", kemu + "考试通知");
             m.addProperty("content", kemu + state + "：" + time + "，" + address);
             m.addProperty("isread", "0");

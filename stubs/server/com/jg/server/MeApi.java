@@ -49,6 +49,7 @@ public final class MeApi {
         info.addProperty("schoolname", sc == null ? "" : sc.get("sc_name").getAsString());
         info.addProperty("coach_id", c == null ? "0" : c.get("id").getAsString());
         info.addProperty("coachName", c == null ? "" : c.get("c_name").getAsString());
+        if (!info.has("wx_openid")) info.addProperty("wx_openid", ""); // no WeChat account bound (the app takes null for bound)
         return info;
     }
 

@@ -54,6 +54,7 @@ public class StubServer {
         MessageApi.register(this);
         PointsApi.register(this);
         OrderApi.register(this);
+        PayApi.register(this);
     }
 
     /** Starts the server and points the JVM's HTTP proxy setting at it. */

@@ -103,7 +103,7 @@ public class ParticipantsManagementActicvity extends BaseActivity implements Vie
         userId = SPUtils.get(this, "userid", "").toString();
         // An empty userType makes a status 1 reply show the message panel. Any other value sends
         // the user on to the details screen.
-        userType = SPUtils.get(ParticipantsManagementActicvity.this, "userType","").toString();
+        userType = SPUtils.get(ParticipantsManagementActicvity.this, "user_type","").toString();
         mAwesomeValidation = new AwesomeValidation(ValidationStyle.BASIC);
         // The pattern requires at least one non-whitespace character, so a blank or spaces-only
         // field fails validation.

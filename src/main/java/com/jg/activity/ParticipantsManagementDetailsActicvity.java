@@ -136,7 +136,7 @@ public class ParticipantsManagementDetailsActicvity extends BaseActivity impleme
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.iv_left_operate:
-                Intent intent = new Intent(this, WoFragment.class);
+                Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 finish();
                 break;

@@ -229,7 +229,8 @@ public class SignUpChoosePayWaysActivity extends BaseActivity {
 
                 } else if (tagFlag == 2) {
                     Intent intent = new Intent(this, TheAntsSpendBaiActivity.class);
-                    intent.putExtra("orderNos", orderNo1);
+                    intent.putExtra("order_num", orderNo1);
+                    intent.putExtra("baomin_type", "0");
                     startActivity(intent);
                 }
                 break;

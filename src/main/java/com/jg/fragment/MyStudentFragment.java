@@ -64,5 +64,6 @@ public class MyStudentFragment extends BaseFragment implements BaseQuickAdapter.
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(getContext(), MyStudentInformationActivity.class);
+        startActivity(intent);
     }
 }
