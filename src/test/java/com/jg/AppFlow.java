@@ -109,6 +109,16 @@ public final class AppFlow {
 
     /** Clicks a view as a person would, then lets ButterKnife's click guard and the looper run. */
     public static void click(View v) {
+        // ButterKnife re-enables clicks by a post to the view, which never runs for a view that is
+        // no longer attached (a closed dialog or screen of an earlier test): a person's next tap
+        // comes long after, so the guard is open again.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         assertTrue(v.performClick());
         idle(200);
     }
