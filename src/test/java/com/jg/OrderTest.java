@@ -135,11 +135,17 @@ public class OrderTest {
     @Test
     public void allOrdersListsSignUpBuyCarAndFeeOrdersAndOpensTheirDetails() throws Exception {
         MainActivity main = AppFlow.login("13800000001", "123456");
-        signUp("11", "2", "0");
+        JsonObject free = signUp("11", "2", "0");
+        signUp("12", "1", "5980");
         AllTheOrderActivity list = allOrders(main);
         String text = shown(list);
-        assertTrue(text, text.contains("东方驾校普通班") && text.contains("创建成功") && text.contains("大众 朗逸 购车订金")
+        assertTrue(text, text.contains("东方驾校VIP班") && text.contains("创建成功") && text.contains("东方驾校普通班") && text.contains("大众 朗逸 购车订金")
                 && text.contains("新车上牌服务") && text.contains("存车费（6月）") && text.contains("补考费"));
+
+        AppFlow.click(list.findViewById(R.id.order_by_online)); // the older sign-up, shown from the list's own bean
+        OrderBzActivity older = open(list, OrderBzActivity.class);
+        assertTrue(shown(older), shown(older).contains(free.get("order_no").getAsString()) && shown(older).contains("已支付"));
+        assertEquals(View.GONE, older.findViewById(R.id.ispay).getVisibility());
 
         AppFlow.click(list.findViewById(R.id.order_by_zero));
         assertEquals(OrderZeroActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());

@@ -64,7 +64,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Paying for an order: the pay choice, WeChat, Alipay, instalments, the bank, and the results each screen shows and stores. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PayTest {
 
     private StubServer server;
@@ -185,8 +184,6 @@ public class PayTest {
         TheAntsSpendBaiActivity ant = AppFlow.next(pay.get(), TheAntsSpendBaiActivity.class);
         AppFlow.idle(1000);
         String text = shown(ant); // 5980 with 2.3% over 3, 4.5% over 6, 7.5% over 12 periods
-        AppFlow.shoot(pay.get(), new File("/tmp/pay-choice.png"));
-        AppFlow.shoot(ant, new File("/tmp/pay-ant.png"));
         ListView plans = ant.findViewById(R.id.listView);
         assertTrue(text, text.contains("¥5980") && text.contains("3期") && text.contains("¥2039.18") && text.contains("6期")
                 && text.contains("¥1041.52") && plans.getCount() == 3);
@@ -316,7 +313,6 @@ public class PayTest {
         assertEquals(order.get("order_no").getAsString() + "|icbc|5980|", payOrder(lastPayOrder()));
         PayResultHandler result = AppFlow.next(due, PayResultHandler.class);
         AppFlow.idle(1000);
-        AppFlow.shoot(result, new File("/tmp/pay-result.png"));
         assertTrue(shown(result), shown(result).contains("支付结果") && shown(result).contains("支付未完成"));
         assertEquals("0", order.get("payresult").getAsString());
     }
