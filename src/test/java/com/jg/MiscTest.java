@@ -251,6 +251,8 @@ public class MiscTest {
         StringBuilder bad = new StringBuilder();
         for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo("com.jg", PackageManager.GET_ACTIVITIES).activities) {
+            // the app's own screens; a stand-in's screen is opened by its stand-in
+            if (!info.name.startsWith("com.jg.")) continue;
             try {
                 Activity a = open(Class.forName(info.name).asSubclass(Activity.class), callers);
                 ViewGroup content = a.findViewById(android.R.id.content);
