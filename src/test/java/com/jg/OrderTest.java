@@ -258,7 +258,9 @@ public class OrderTest {
         String text = AppFlow.texts(signUp);
         assertTrue(text, text.contains(order.get("order_no").getAsString()) && text.contains("东方驾校") && text.contains("李教练"));
         AppFlow.click(signUp.findViewById(R.id.now_pay));
-        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent paySignUp = shadowOf(a).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), paySignUp.getComponent().getClassName());
+        assertEquals(order.get("order_no").getAsString(), paySignUp.getStringExtra("order_num"));
         assertEquals(order.get("order_no").getAsString(), Constant.ordernum);
 
         text = AppFlow.texts(activity);

@@ -344,12 +344,14 @@ public class DingDanFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.now_pay:
-                // The order number reaches the pay screen through the static Constant.ordernum,
-                // not through the intent. result must already have been set by InitUi.
+                // The pay screen reads the order from the intent. result must already have been
+                // set by InitUi.
                 Constant.ordernum=result.getOrder_no();
                 Intent intent=new Intent(getActivity(), WXPayEntryActivity.class);
                 intent.putExtra(WXPayEntryActivity.jointype,"0");
                 intent.putExtra(WXPayEntryActivity.paytype,WXPayEntryActivity.paytype_xue);
+                intent.putExtra("order_num", result.getOrder_no());
+                intent.putExtra("baomin_type", result.getOrder_type());
                 startActivity(new Intent(intent));
                 // isWebPay is cleared after startActivity has returned.
                 Constant.isWebPay=false;
