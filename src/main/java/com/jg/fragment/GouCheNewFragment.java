@@ -1,29 +1,9 @@
 package com.jg.fragment;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
-import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.jg.R;
-import com.jg.activity.WebViewActivity;
-import com.jg.base.BaseFragment;
 import com.jg.beam.CarHead;
 import com.jg.beam.ResponseCallbacksing;
 import com.jg.beam.Wappper;
 import com.jg.utils.Constant;
-import com.jg.utils.Notice;
-import com.jg.utils.StringUtils;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -32,97 +12,45 @@ import okhttp3.Call;
 /**
  * 购车信息 tab: paged new-car headlines of the current city; tapping one opens its page.
  */
-public class GouCheNewFragment extends BaseFragment implements BGARefreshLayout.BGARefreshLayoutDelegate, BaseQuickAdapter.OnRecyclerViewItemClickListener {
-
-    private BGARefreshLayout refreshLayout;
-    private RecyclerView recyclerView;
-    private BaseQuickAdapter<CarHead> adapter;
-    private int page = 1;
+public class GouCheNewFragment extends GouCheListFragment<CarHead> {
 
     @Override
-    protected View inflateContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(R.layout.fragment_gou_che_new, container, false);
-    }
-
-    @Override
-    protected void initView(View view) {
-        refreshLayout = (BGARefreshLayout) view.findViewById(R.id.gou_che_refresh);
-        recyclerView = (RecyclerView) view.findViewById(R.id.gou_che_list);
-        refreshLayout.setDelegate(this);
-        refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(), true));
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-    }
-
-    @Override
-    protected void doBusiness() {
-        adapter = new BaseQuickAdapter<CarHead>(R.layout.item_gou_che, null) {
-            @Override
-            protected void convert(BaseViewHolder baseViewHolder, CarHead carHead) {
-                baseViewHolder.setText(R.id.gou_che_title, carHead.getTitle());
-                baseViewHolder.setText(R.id.gou_che_detail, carHead.getDetail());
-                if (carHead.getImg().size() > 0) {
-                    ImageLoader.getInstance().displayImage(carHead.getImg().get(0), (ImageView) baseViewHolder.getView(R.id.gou_che_img));
-                }
-            }
-        };
-        recyclerView.setAdapter(adapter);
-        adapter.setOnRecyclerViewItemClickListener(this);
-        getData();
-    }
-
-    private void getData() {
-        String city = StringUtils.isNoEmptyString(Constant.ChooseCity) ? Constant.ChooseCity : Constant.LocationCity;
-        okHttpService.getBuyCarHeadDataNew(String.valueOf(page), city, new ResponseCallbacksing<Wappper<List<CarHead>>>() {
+    protected void load(String page, String city) {
+        okHttpService.getBuyCarHeadDataNew(page, city, new ResponseCallbacksing<Wappper<List<CarHead>>>() {
             @Override
             public void onError(Call call, Exception e, int i) {
-                Notice.InetErrorNotice(e.toString());
-                stopRefresh();
+                failed(e);
             }
 
             @Override
             public void onResponse(Wappper<List<CarHead>> listWappper, int i) {
-                stopRefresh();
-                if (!listWappper.successful()) {
-                    showToast(listWappper.msg);
-                } else if (page == 1) {
-                    adapter.setNewData(listWappper.data);
-                } else if (listWappper.data.isEmpty()) {
-                    page--;
-                    showToast(R.string.byc_content_isempty);
-                } else {
-                    adapter.addData(listWappper.data);
-                }
+                loaded(listWappper);
             }
         });
     }
 
-    private void stopRefresh() {
-        if (refreshLayout.isLoadingMore()) {
-            refreshLayout.endLoadingMore();
-        }
-        refreshLayout.endRefreshing();
+    @Override
+    protected String title(CarHead item) {
+        return item.getTitle();
     }
 
     @Override
-    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        page = 1;
-        getData();
+    protected String detail(CarHead item) {
+        return item.getDetail();
     }
 
     @Override
-    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        page++;
-        getData();
-        return true;
+    protected List<String> images(CarHead item) {
+        return item.getImg();
     }
 
     @Override
-    public void onItemClick(View view, int position) {
-        Intent intent = new Intent(getActivity(), WebViewActivity.class);
-        intent.putExtra(Constant.WEB_TYPPE, Constant.WEB_TYPE_DISCOUNT);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable(Constant.WEB_DISCOUNT, adapter.getItem(position));
-        intent.putExtras(bundle);
-        startActivity(intent);
+    protected String webType() {
+        return Constant.WEB_TYPE_DISCOUNT;
+    }
+
+    @Override
+    protected String webKey() {
+        return Constant.WEB_DISCOUNT;
     }
 }
