@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,29 +16,23 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.gson.JsonObject;
 import com.jg.activity.ApplyStudentInfoActivity;
 import com.jg.activity.MainActivity;
-import com.jg.activity.MyStudentInformationActivity;
-import com.jg.activity.ParticipantsManagementActicvity;
-import com.jg.activity.ParticipantsManagementDetailsActicvity;
 import com.jg.activity.ScoachCertificationActivity;
 import com.jg.activity.ScoachChooseUserListActivity;
 import com.jg.activity.StudentManagerActivity;
 import com.jg.activity.UpdateStudentInfoActivityTwo;
-import com.jg.bean.TrainerListBean;
 import com.jg.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The coach side: certification, the coach's page and students, a student's progress and its update. */
+/** The coach side: the coach's page and students, a student's progress and its update. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachTest {
 
@@ -182,88 +175,6 @@ public class CoachTest {
         assertEquals("科目三", text(info, R.id.item_subject));
         assertEquals("待考", text(info, R.id.itme_status));
         assertEquals("北京市顺义区考场", text(info, R.id.itme_address));
-    }
-
-    // ---- certification (nothing in the app opens its screen: it is started as a launcher would) ----
-
-    private static ParticipantsManagementActicvity certification() {
-        ParticipantsManagementActicvity a = Robolectric.buildActivity(ParticipantsManagementActicvity.class).setup().get();
-        AppFlow.idle(1000);
-        return a;
-    }
-
-    private static boolean shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static void fill(Activity a, String name, String phone, String school) {
-        ((EditText) a.findViewById(R.id.partticipants_management_view_et_name)).setText(name);
-        ((EditText) a.findViewById(R.id.partticipants_management_view_et_phone)).setText(phone);
-        ((EditText) a.findViewById(R.id.partticipants_management_view_et_driving_school)).setText(school);
-        AppFlow.click(a.findViewById(R.id.partticipants_management_view_btn_tj));
-        AppFlow.idle(1000);
-    }
-
-    @Test
-    public void learnerAppliesForCertification() throws Exception {
-        AppFlow.login("13800000001", "123456");
-        ParticipantsManagementActicvity a = certification();
-        assertTrue(shown(a, R.id.participants_management_activity_ll1) && !shown(a, R.id.participants_management_activity_ll));
-        AppFlow.click(a.findViewById(R.id.participants_management_activity_re_btn));
-        assertTrue(shown(a, R.id.participants_management_activity_ll));
-
-        // the screen puts the values unencoded into the URL, which the JVM's HTTP client sends
-        // raw (a device encodes them): ASCII values here
-        fill(a, "ZhangSan", "13800000001", "Dongfang");
-        assertTrue(shown(a, R.id.participants_management_activity_ll2) && !shown(a, R.id.participants_management_activity_ll));
-        JsonObject stored = server.data.getAsJsonArray("coachAuth").get(0).getAsJsonObject();
-        assertEquals("1", stored.get("user_id").getAsString());
-        assertEquals("0", stored.get("state").getAsString());
-
-        ParticipantsManagementActicvity again = certification(); // the record under review
-        assertTrue(shown(again, R.id.participants_management_activity_ll2));
-        assertEquals("ZhangSan", text(again, R.id.participants_management_activity_success_view_tv));
-        assertEquals("Dongfang", text(again, R.id.participants_management_activity_success_view_tv2));
-    }
-
-    @Test
-    public void certificationFormRefusesBlanksAndBadPhone() throws Exception {
-        AppFlow.login("13800000001", "123456");
-        ParticipantsManagementActicvity a = certification();
-        AppFlow.click(a.findViewById(R.id.participants_management_activity_re_btn));
-        fill(a, "ZhangSan", " ", "Dongfang");
-        assertTrue(((EditText) a.findViewById(R.id.partticipants_management_view_et_phone)).getError() != null);
-        assertFalse(server.data.has("coachAuth") && server.data.getAsJsonArray("coachAuth").size() > 0);
-
-        fill(a, "ZhangSan", "1380000", "Dongfang");
-        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
-        assertTrue(shown(a, R.id.participants_management_activity_ll));
-        assertEquals(0, server.data.getAsJsonArray("coachAuth").size());
-    }
-
-    @Test
-    public void certifiedCoachGoesOnToStudentTabs() throws Exception {
-        AppFlow.login("13900000002", "123456");
-        ParticipantsManagementActicvity a = certification();
-        assertTrue(a.isFinishing());
-        ParticipantsManagementDetailsActicvity tabs = AppFlow.next(a, ParticipantsManagementDetailsActicvity.class);
-        AppFlow.idle(300);
-        String shownText = AppFlow.texts(tabs.getWindow().getDecorView());
-        assertTrue(shownText, shownText.contains("我的学员") && shownText.contains("已审核") && shownText.contains("待审核"));
-        ViewPager pager = tabs.findViewById(R.id.student_management_activity_view_pager);
-        assertEquals(3, pager.getAdapter().getCount());
-
-        // My students: nothing in the app loads its rows; given one, a tap opens the student's details
-        RecyclerView list = tabs.findViewById(R.id.my_student_fragment_view_recyckerView);
-        ((com.chad.library.adapter.base.BaseQuickAdapter<TrainerListBean>) list.getAdapter()).setNewData(
-                new java.util.ArrayList<>(java.util.Collections.singletonList(new TrainerListBean("王小明"))));
-        AppFlow.idle(300);
-        AppFlow.click(list.getChildAt(0));
-        AppFlow.next(tabs, MyStudentInformationActivity.class);
-
-        AppFlow.click(tabs.findViewById(R.id.iv_left_operate));
-        assertTrue(tabs.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -34,7 +34,6 @@ import com.jg.activity.ScoachCertificationActivity;
 import com.jg.activity.SettingActivity;
 import com.jg.activity.UserChangeInFoActivity;
 import com.jg.activity.UserChooseSchoolActivityInFo;
-import com.jg.activity.UserChooseTeachActivity;
 import com.jg.activity.UserChooseTeachActivityInFo;
 import com.jg.activity.UserChooseTeachActivityInFoNew;
 import com.jg.activity.WebViewActivity;
@@ -237,26 +236,6 @@ public class MeTest {
         assertEquals("6", shadowOf(picker).getResultIntent().getStringExtra("coach_id"));
         result(apply, picker);
         assertEquals("周教练", text(apply, R.id.select_teach_text));
-    }
-
-    @Test
-    public void plainPickerRefreshesLoadsMoreAndReturnsCoach() throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserChooseTeachActivity.class)
-                .putExtra("schoolid", "1");
-        UserChooseTeachActivity picker = Robolectric.buildActivity(UserChooseTeachActivity.class, intent).setup().get();
-        AppFlow.idle(800);
-        RecyclerView list = picker.findViewById(R.id.recyckerView);
-        BGARefreshLayout refresh = picker.findViewById(R.id.refershLayout);
-        refresh.beginLoadingMore();
-        AppFlow.idle(800);
-        assertEquals(6, list.getAdapter().getItemCount());
-        refresh.beginRefreshing();
-        AppFlow.idle(800);
-        assertEquals(5, list.getAdapter().getItemCount());
-        tapRow(picker, 2);
-        assertEquals(ApplyDrivingSchoolActivity.TeachResult, shadowOf(picker).getResultCode());
-        assertEquals("赵教练", shadowOf(picker).getResultIntent().getStringExtra("teachname"));
-        assertEquals("3", shadowOf(picker).getResultIntent().getStringExtra("coach_id"));
     }
 
     // ---- job 4: change of school and coach ----

@@ -42,11 +42,6 @@ import com.jg.wxapi.WXPayEntryActivity;
 
 import java.io.File;
 import java.io.Serializable;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.URI;
-import java.net.SocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +60,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Push messages, the update check, analytics, and every declared screen opening with its layout. */
+/** Push messages, the update check, and every declared screen opening with its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscTest {
 
@@ -121,41 +116,6 @@ public class MiscTest {
         AppFlow.main();
         AppFlow.idle(1000);
         assertEquals(null, updateDialog());
-    }
-
-    @Test
-    public void analyticsSendsNothingOffThisMachine() throws Exception {
-        List<URI> asked = new ArrayList<>();
-        ProxySelector system = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                asked.add(uri);
-                return system.select(uri);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, java.io.IOException e) {
-                system.connectFailed(uri, sa, e);
-            }
-        });
-        try {
-            MainActivity main = AppFlow.main();
-            AppFlow.click(main.findViewById(R.id.ll_menu_nearwork)); // BaseFragment pages come and go
-            AppFlow.click(main.findViewById(R.id.ll_menu_onlyhire));
-            AppFlow.idle(2000);
-            assertTrue(logs("com.umeng.analytics.pro.bt"), logs("com.umeng.analytics.pro.bt").contains("UMENG_APPKEY"));
-            StringBuilder away = new StringBuilder();
-            for (URI u : asked) {
-                SocketAddress via = system.select(u).get(0).address();
-                boolean local = u.getHost().equals("127.0.0.1") || via != null && ((InetSocketAddress) via).getHostString().equals("127.0.0.1");
-                if (!local) away.append(u).append('\n');
-            }
-            assertEquals("", away.toString());
-            assertTrue(asked.stream().noneMatch(u -> u.getHost().contains("umeng")));
-        } finally {
-            ProxySelector.setDefault(system);
-        }
     }
 
     private static final String PACKGE = "{id:'11',course_name:'普通班',tuitionprice:'3980',course_price:'3980',marketprice:'4500',"

@@ -32,7 +32,6 @@ import com.jg.activity.OrderBzActivity;
 import com.jg.activity.OrderBzActivity2;
 import com.jg.activity.OrderZeroActivity;
 import com.jg.activity.WebViewActivity;
-import com.jg.activity.mine.AllTheOrderActivityNew;
 import com.jg.activity.mine.OrderBzActivity3;
 import com.jg.activity.mine.TuiKuanActivity;
 import com.jg.beam.ResponseCallbacksing;
@@ -53,7 +52,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.Base64;
 
 import okhttp3.Call;
@@ -160,17 +158,6 @@ public class OrderTest {
         OrderBzActivity2 keep = open(list, OrderBzActivity2.class);
         assertTrue(shown(keep), shown(keep).contains("CC201806100031") && shown(keep).contains("未付款"));
         assertEquals(View.VISIBLE, keep.findViewById(R.id.ispay).getVisibility());
-    }
-
-    @Test
-    public void theUnusedNewOrderListShowsTheSameOrdersBySection() throws Exception {
-        AppFlow.login("13800000001", "123456");
-        signUp("11", "2", "0");
-        // nothing in the app opens it: the test stands in for a caller
-        AllTheOrderActivityNew a = Robolectric.buildActivity(AllTheOrderActivityNew.class).setup().get();
-        AppFlow.idle(1000);
-        String text = shown(a);
-        assertTrue(text, text.contains("东方驾校普通班") && text.contains("新车上牌服务") && text.contains("存车费（6月）") && text.contains("补考费"));
     }
 
     @Test

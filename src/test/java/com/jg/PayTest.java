@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,16 +17,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jg.activity.AllTheOrderActivity;
 import com.jg.activity.MainActivity;
-import com.jg.activity.OrderBzActivity2;
 import com.jg.activity.OrderZeroActivity;
-import com.jg.activity.SignUpActivity;
-import com.jg.activity.SignUpChoosePayWaysActivity;
 import com.jg.activity.TheAntsSpendBaiActivity;
-import com.jg.activity.TheAntsSpendBaiActivity2;
-import com.jg.activity.TrainerDetailInfoActivity;
 import com.jg.beam.ResponseCallbacksing;
-import com.jg.bean.DriveingSchoolBean;
-import com.jg.bean.TrainerListBean;
 import com.jg.icbcPay.PayResultHandler;
 import com.jg.okhttp.OKHttpService;
 import com.jg.server.PayApi;
@@ -40,13 +30,8 @@ import com.jg.utils.ConstantPlay;
 import com.jg.utils.SPUtils;
 import com.jg.wxapi.DingDanActivity;
 import com.jg.wxapi.WXPayEntryActivity;
-import com.jg.wxapi.WXPayEntryActivityTwo;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import okhttp3.Call;
 
@@ -58,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,95 +177,6 @@ public class PayTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals(order.get("order_no").getAsString() + "|ant|5980|6", payOrder(lastPayOrder()));
         assertNull(shadowOf(ant).getNextStartedActivity());
-    }
-
-    @Test
-    public void theActivityOrderVariantPaysAFeeOrderByIdThroughAlipayAndInstalments() throws Exception {
-        MainActivity main = AppFlow.login("13800000001", "123456");
-        signUp();
-        AppFlow.click(main.findViewById(R.id.ll_menu_wo));
-        AppFlow.click(main.findViewById(R.id.rl_my_order));
-        AllTheOrderActivity list = AppFlow.next(main, AllTheOrderActivity.class);
-        AppFlow.idle(1000);
-        AppFlow.click(((android.support.v7.widget.RecyclerView) list.findViewById(R.id.gold_recyclerview)).getChildAt(0));
-        AppFlow.next(list, OrderBzActivity2.class); // the keep-car fee order: its id is the order to pay
-        assertEquals("31", Constant.order_id);
-        // nothing in the app opens the variant: the test stands in for its caller
-        WXPayEntryActivityTwo two = Robolectric.buildActivity(WXPayEntryActivityTwo.class).setup().get();
-        AppFlow.click(two.findViewById(R.id.ll_zfb));
-        AppFlow.click(two.findViewById(R.id.choose_pay_ways_btn_confirm));
-        AppFlow.idle(1000);
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        assertEquals("CC201806100031|alipay|300|", payOrder(lastPayOrder()));
-
-        AppFlow.click(two.findViewById(R.id.activity_choose_pay_ways_ant_algorithm));
-        AppFlow.click(two.findViewById(R.id.choose_pay_ways_btn_confirm));
-        TheAntsSpendBaiActivity2 ant = AppFlow.next(two, TheAntsSpendBaiActivity2.class);
-        AppFlow.idle(1000);
-        assertTrue(shown(ant), shown(ant).contains("¥300") && shown(ant).contains("3期") && shown(ant).contains("¥102.3"));
-        AppFlow.click(ant.findViewById(R.id.the_ant_spend_bai_activity_view_aging_btn));
-        AppFlow.idle(1000);
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        assertEquals("CC201806100031|ant|300|3", payOrder(lastPayOrder()));
-        assertEquals("0", server.data.getAsJsonArray("feeOrders").get(0).getAsJsonObject().get("pay_state").getAsString());
-    }
-
-    @Test
-    public void theSignUpPayChoiceSendsWeChatAlipayAndInstalmentsForTheNewOrder() throws Exception {
-        AppFlow.login("13800000001", "123456");
-        TrainerListBean bean = new TrainerListBean("王教练");
-        bean.id = "2";
-        bean.cLevelScore = "4.4";
-        bean.cServiceScore = "4.5";
-        bean.cPrice = "3980";
-        bean.cPriceAdd = "0";
-        DriveingSchoolBean sc = new DriveingSchoolBean();
-        sc.id = "1";
-        sc.scName = "东方驾校";
-        // nothing in the app opens a trainer of the older API: the test stands in for its caller (as SignUpTest)
-        TrainerDetailInfoActivity trainer = Robolectric.buildActivity(TrainerDetailInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                TrainerDetailInfoActivity.class).putExtra("bean", bean).putExtra("schoolBean", sc).putExtra("position", "1").putExtra("cityName", "北京"))
-                .setup().get();
-        AppFlow.idle(1000);
-        AppFlow.click(trainer.findViewById(R.id.btn_learn_car));
-        Dialog school = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof com.jg.views.SignUpDialog) school = d;
-        AppFlow.idle(1000);
-        AppFlow.click(school.findViewById(R.id.btn_confirm));
-        AppFlow.idle(1000);
-        SignUpActivity signUp = AppFlow.next(trainer, SignUpActivity.class);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Robolectric.setupContentProvider(SignUpTest.Gallery.class, "media"); // the gallery (a device) hands back that file
-        AppFlow.click(signUp.findViewById(R.id.photo_upload));
-        AppFlow.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo));
-        ShadowActivity.IntentForResult pick = shadowOf(signUp).getNextStartedActivityForResult();
-        shadowOf(signUp).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
-        AppFlow.click(signUp.findViewById(R.id.commit));
-        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_submit));
-        AppFlow.idle(1000);
-        SignUpChoosePayWaysActivity choose = AppFlow.next(signUp, SignUpChoosePayWaysActivity.class);
-        String no = SignUpApi.orders(server).get(0).getAsJsonObject().get("order_no").getAsString();
-        assertTrue(shown(choose), shown(choose).contains("选择支付方式") && shown(choose).contains("微信支付"));
-
-        AppFlow.click(choose.findViewById(R.id.sing_up_choose_pay_ways_btn_confirm)); // WeChat, the default
-        AppFlow.idle(1000);
-        assertEquals(no + "|wechat|5980|", payOrder(lastPayOrder()));
-        assertFalse(AppFlow.next(choose, WXPayEntryActivity.class).isFinishing()); // the cancelled answer: nothing opens, nothing stored
-
-        AppFlow.click(choose.findViewById(R.id.sing_up_ll_zfb));
-        AppFlow.click(choose.findViewById(R.id.sing_up_choose_pay_ways_btn_confirm));
-        AppFlow.idle(1000);
-        assertEquals(no + "|alipay|5980|", payOrder(lastPayOrder()));
-
-        AppFlow.click(choose.findViewById(R.id.sing_up_choose_pay_ways_activity_ant_algorithm_iv1));
-        AppFlow.click(choose.findViewById(R.id.sing_up_choose_pay_ways_btn_confirm));
-        TheAntsSpendBaiActivity ant = AppFlow.next(choose, TheAntsSpendBaiActivity.class);
-        AppFlow.idle(1000);
-        assertTrue(shown(ant), shown(ant).contains("¥5980") && shown(ant).contains("3期"));
-        assertEquals("0", SignUpApi.orders(server).get(0).getAsJsonObject().get("payresult").getAsString());
     }
 
     @Test

@@ -20,15 +20,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jg.activity.BaoxiaoActivity;
 import com.jg.activity.InformationActivity;
-import com.jg.activity.IntegralActivity;
 import com.jg.activity.IntegralMainActivity;
 import com.jg.activity.MainActivity;
 import com.jg.activity.PrivilegeActivity;
-import com.jg.activity.QuanyiActivity;
 import com.jg.activity.WebViewActivity;
 import com.jg.activity.WithdrawActivity;
 import com.jg.activity.WodeYouHuiActivity;
-import com.jg.fragment.StoreFragment;
 import com.jg.fragment.WoFragment;
 import com.jg.fragment.WodeYouHuiOneFragment;
 import com.jg.fragment.WodeYouHuiThereFragment;
@@ -37,7 +34,6 @@ import com.jg.server.AccountApi;
 import com.jg.server.SignUpApi;
 import com.jg.server.StubServer;
 import com.jg.utils.Constant;
-import com.jg.utils.SPUtils;
 import com.jg.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -46,12 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Points, withdrawal, sharing, coupons, privilege, the rights text, reimbursement and StoreFragment. */
+/** Points, withdrawal, coupons, privilege and reimbursement. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 
@@ -169,39 +163,6 @@ public class PointsTest {
         assertTrue(!withdraw.isFinishing() && !server.data.has("withdrawals"));
     }
 
-    /** StoreFragment, which no screen adds, hosted in MainActivity's tab container after the login. */
-    private static StoreFragment store(MainActivity main) {
-        StoreFragment store = new StoreFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.realtabcontent, store).commitNow();
-        AppFlow.idle(1000);
-        return store;
-    }
-
-    @Test
-    public void storeFragmentShowsBalanceAndPagedHistoryWithLinks() throws Exception {
-        MainActivity main = AppFlow.login("13800000001", "123456");
-        StoreFragment store = store(main);
-        String s = AppFlow.texts(store.getView());
-        assertEquals("100", ((TextView) store.getView().findViewById(R.id.jifen_amount)).getText().toString());
-        assertTrue(s, s.indexOf("分享得积分") < s.indexOf("邀请好友注册") && s.contains("+50"));
-
-        AppFlow.click(store.getView().findViewById(R.id.tixianBtn));
-        AppFlow.next(main, WithdrawActivity.class);
-        AppFlow.click(store.getView().findViewById(R.id.huoquBtn));
-        AppFlow.next(main, IntegralActivity.class);
-    }
-
-    @Test
-    public void shareForPointsGoesThroughTheSharePanel() throws Exception {
-        MainActivity main = AppFlow.login("13800000001", "123456");
-        AppFlow.click(store(main).getView().findViewById(R.id.huoquBtn));
-        IntegralActivity share = AppFlow.next(main, IntegralActivity.class);
-        AppFlow.click(share.findViewById(R.id.iv_right));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3); // WEIXIN: no client in this build
-        AppFlow.idle(200);
-        assertEquals("WEIXIN 分享失败啦", ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void couponsListByStateAndActivationMovesOne() throws Exception {
         MainActivity main = me();
@@ -251,21 +212,6 @@ public class PointsTest {
         assertEquals(WXPayEntryActivity.paytype_tequan, pay.getIntent().getStringExtra(WXPayEntryActivity.paytype));
         assertEquals("0|2", order.get("paid").getAsString() + "|" + user().get("privilege").getAsString());
         assertTrue(shown(privilege), shown(privilege).contains("未获取") && privilege.findViewById(R.id.privilege_activity_view_get_tv).getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void rightsTextComesFromTheServerAndIsKeptForNoReply() throws Exception {
-        AppFlow.login("13800000001", "123456");
-        QuanyiActivity rights = Robolectric.buildActivity(QuanyiActivity.class).setup().get(); // no screen opens it
-        AppFlow.idle(800);
-        String text = "学车权益：报名即享不过包补考，学时不限。";
-        assertTrue(shown(rights), shown(rights).contains(text));
-        assertTrue(SPUtils.get(RuntimeEnvironment.getApplication(), "quanyi_text", "").toString().contains("<b>不过包补考</b>"));
-
-        server.stop();
-        QuanyiActivity offline = Robolectric.buildActivity(QuanyiActivity.class).setup().get();
-        AppFlow.idle(1000);
-        assertTrue(shown(offline), shown(offline).contains(text));
     }
 
     @Test

@@ -56,12 +56,6 @@ public class StartTest {
     }
 
     @Test
-    public void firstRunGoesThroughTheGuideToTheHomeTab() {
-        MainActivity main = firstRun();
-        assertTrue(shows(main, StudyCarFragment.class));
-    }
-
-    @Test
     public void laterRunsGoThroughTheWelcomeScreen() {
         firstRun();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
@@ -75,6 +69,7 @@ public class StartTest {
     @Test
     public void theBottomMenuSwitchesTabs() {
         MainActivity main = firstRun();
+        assertTrue(shows(main, StudyCarFragment.class));
         AppFlow.click(main.findViewById(R.id.ll_menu_nearwork));
         assertTrue(shows(main, MapFragment.class));
         assertFalse(shows(main, StudyCarFragment.class));
