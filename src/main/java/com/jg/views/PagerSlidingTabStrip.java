@@ -107,6 +107,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
     @Override
     public void onPageSelected(int position) {
         updateTabColors(position);
+        // a tap (setCurrentItem) may reach here with no scroll callbacks: the line goes under the tab now
+        currentPosition = position;
+        currentOffset = 0;
+        invalidate();
     }
 
     @Override
