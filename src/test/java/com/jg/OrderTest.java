@@ -250,6 +250,17 @@ public class OrderTest {
         assertEquals(order.get("order_no").getAsString(), paySignUp.getStringExtra("order_num"));
         assertEquals(order.get("order_no").getAsString(), Constant.ordernum);
 
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.indicator)).getChildAt(0);
+        AppFlow.click(tabs.getChildAt(1)); // the tab strip: the tapped tab's page, with the underline under that tab
+        float[] line = new float[1];
+        a.findViewById(R.id.indicator).draw(new android.graphics.Canvas(Bitmap.createBitmap(320, 60, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, android.graphics.Paint paint) {
+                line[0] = left;
+            }
+        });
+        assertEquals(1, ((android.support.v4.view.ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
+        assertEquals(tabs.getChildAt(1).getLeft(), line[0], 0.5f);
         text = AppFlow.texts(activity);
         assertTrue(text, text.contains("购车基金") && text.contains("99") && text.contains("待支付"));
         AppFlow.click(activity.findViewById(R.id.xue_order_buy_now));

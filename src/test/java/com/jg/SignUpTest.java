@@ -168,7 +168,9 @@ public class SignUpTest {
         assertEquals("请先选择教练", ShadowToast.getTextOfLatestToast());
         assertEquals(0, orders().size());
 
-        AppFlow.click(apply.findViewById(R.id.select_teach_rl));
+        View chooseCoach = apply.findViewById(R.id.select_teach_rl); // tappable by touch: shown, with a size
+        assertTrue(chooseCoach.isShown() && chooseCoach.getHeight() > 0);
+        AppFlow.click(chooseCoach);
         ShadowActivity.IntentForResult open = shadowOf(apply).getNextStartedActivityForResult();
         UserChooseTeachActivityInFoNew choose = Robolectric.buildActivity(UserChooseTeachActivityInFoNew.class, open.intent).setup().get();
         AppFlow.idle(1000);
