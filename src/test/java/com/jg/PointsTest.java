@@ -31,6 +31,7 @@ import com.jg.fragment.WodeYouHuiOneFragment;
 import com.jg.fragment.WodeYouHuiThereFragment;
 import com.jg.fragment.WodeYouHuiTwoFragment;
 import com.jg.server.AccountApi;
+import com.jg.server.PayApi;
 import com.jg.server.SignUpApi;
 import com.jg.server.StubServer;
 import com.jg.utils.Constant;
@@ -194,7 +195,7 @@ public class PointsTest {
     }
 
     @Test
-    public void privilegeStaysNotHeldWhenThePaymentIsNotMade() throws Exception {
+    public void privilegeIsHeldOnlyOnceThePlatformTellsOfThePayment() throws Exception {
         user().addProperty("privilege", "2"); // offered to this learner, not bought
         MainActivity main = me();
         View row = fragment(main, WoFragment.class).findViewById(R.id.privilege_view);
@@ -212,6 +213,14 @@ public class PointsTest {
         assertEquals(WXPayEntryActivity.paytype_tequan, pay.getIntent().getStringExtra(WXPayEntryActivity.paytype));
         assertEquals("0|2", order.get("paid").getAsString() + "|" + user().get("privilege").getAsString());
         assertTrue(shown(privilege), shown(privilege).contains("未获取") && privilege.findViewById(R.id.privilege_activity_view_get_tv).getVisibility() == View.VISIBLE);
+
+        AppFlow.click(pay.findViewById(R.id.choose_pay_ways_btn_confirm)); // WeChat: its pay order, answered unpaid
+        AppFlow.idle(1000);
+        PayApi.paid(server, order.get("ordersn").getAsString()); // the pay platform's notice
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(privilege); // back from the pay screen
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(privilege);
+        AppFlow.idle(800);
+        assertTrue(shown(privilege), shown(privilege).contains("已获取") && privilege.findViewById(R.id.privilege_activity_view_get_tv).getVisibility() == View.GONE);
     }
 
     @Test

@@ -147,17 +147,16 @@ public final class CoachApi {
         JsonObject d = new JsonObject();
         for (String k : new String[]{"user_id", "realname", "mobile"}) d.add(k, st.get(k));
         JsonObject exam = exam(s, uid);
-        if (exam != null) {
-            int i = Arrays.asList(SUBJECTS).indexOf(str(exam, "examsubject")) + 1;
-            d.addProperty("subject", str(exam, "examsubject"));
-            d.addProperty("subject_status", i > 0 ? i + "" + i : "");
-            d.addProperty("ischuli", str(exam, "ischuli"));
-            d.addProperty("chuliresult", str(exam, "result"));
-            d.addProperty("status", str(exam, "examstate"));
-            d.addProperty("time", str(exam, "examtime"));
-            d.addProperty("address", str(exam, "examaddress"));
-            d.addProperty("lastnewupdatetime", str(exam, "lastnewupdatetime"));
-        }
+        if (exam == null) exam = new JsonObject(); // no notice yet: its fields are answered ""
+        int i = Arrays.asList(SUBJECTS).indexOf(str(exam, "examsubject")) + 1;
+        d.addProperty("subject", str(exam, "examsubject"));
+        d.addProperty("subject_status", i > 0 ? i + "" + i : "");
+        d.addProperty("ischuli", str(exam, "ischuli"));
+        d.addProperty("chuliresult", str(exam, "result"));
+        d.addProperty("status", str(exam, "examstate"));
+        d.addProperty("time", str(exam, "examtime"));
+        d.addProperty("address", str(exam, "examaddress"));
+        d.addProperty("lastnewupdatetime", str(exam, "lastnewupdatetime"));
         return AccountApi.reply(0, "获取成功", d);
     }
 

@@ -39,7 +39,7 @@ public final class MeApi {
 
     // ---- helpers for the other areas ----
 
-    /** The user's profile as the app's Userinfo reads it: the user without secrets, with school and coach names. */
+    /** The user's profile as the app's Userinfo reads it: the user without secrets, with school and coach names and the buy-car fund's activity. */
     public static JsonObject profile(StubServer s, JsonObject u) {
         JsonObject info = u.deepCopy();
         info.remove("password");
@@ -50,6 +50,7 @@ public final class MeApi {
         info.addProperty("coach_id", c == null ? "0" : c.get("id").getAsString());
         info.addProperty("coachName", c == null ? "" : c.get("c_name").getAsString());
         if (!info.has("wx_openid")) info.addProperty("wx_openid", ""); // no WeChat account bound (the app takes null for bound)
+        for (Map.Entry<String, JsonElement> e : s.data.getAsJsonObject("buyCarFund").entrySet()) if (!info.has(e.getKey())) info.add(e.getKey(), e.getValue());
         return info;
     }
 
@@ -198,7 +199,7 @@ public final class MeApi {
     }
 
     /** The user's latest exam notice, or the one with {@code messageid} when it is given. */
-    private static JsonObject exam(StubServer s, String uid, String messageid) {
+    static JsonObject exam(StubServer s, String uid, String messageid) {
         JsonObject found = null;
         for (JsonElement e : array(s, "exams")) {
             JsonObject x = e.getAsJsonObject();

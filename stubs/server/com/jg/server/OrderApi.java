@@ -35,7 +35,7 @@ public final class OrderApi {
         s.routes.put(API + "BusinessCirclesCard/get_url", form -> cardUrl(s, form));
         s.routes.put(API + "BusinessCirclesCard/upload_img", form -> refund(s, form));
         StubServer.Handler rate = s.routes.get(API + "Member/evaluate");
-        s.routes.put(API + "Member/evaluate", form -> rated(s, form, rate == null ? AccountApi.reply(0, "评价成功", null) : rate.handle(form)));
+        s.routes.put(API + "Member/evaluate", form -> rated(s, form, rate.handle(form)));
     }
 
     /** GetOrderList (OrderBean) and GetOrderListNem (OrderNewBean): sign-ups first, then card and activity orders, each newest first. */

@@ -6,9 +6,9 @@
 // and the pay state read back (Alipay/successpay, AlipayNew/successpay). Every pay order issued is
 // kept under "payOrders" ({pay_no, uid, order_no, way, amount, periods, paid}); an order is paid only
 // when the pay platform's notice arrives (paid(), which a test calls in the platform's place).
-// Orders come from SignUpApi ("signUpOrders"), HomeApi ("homeOrders") and OrderApi's seeds
-// ("feeOrders", "buyCarOrders"); the merchant accounts and instalment rates are seeded under
-// "payAccounts" and "antRates".
+// Orders come from SignUpApi ("signUpOrders"), HomeApi ("homeOrders"), PointsApi ("privilegeOrders",
+// whose payment gives the user the privilege) and OrderApi's seeds ("feeOrders", "buyCarOrders");
+// the merchant accounts and instalment rates are seeded under "payAccounts" and "antRates".
 package com.jg.server;
 
 import com.google.gson.JsonArray;
@@ -30,7 +30,7 @@ public final class PayApi {
 
     private static final String API = "/api/index.php/";
     private static final String OLD = "/jiaxiao/api/";
-    private static final String[] NUMBERS = {"order_no", "order_on", "out_trade_no"};
+    private static final String[] NUMBERS = {"order_no", "order_on", "out_trade_no", "ordersn"};
     private static final String[] IDS = {"order_id", "id"};
 
     private PayApi() {
@@ -55,7 +55,10 @@ public final class PayApi {
 
     // ---- for the tests: the pay platform's notice ----
 
-    /** The pay platform's notice that the last pay order issued for order {@code orderNo} was paid: the order is marked paid. */
+    /**
+     * The pay platform's notice that the last pay order issued for order {@code orderNo} was paid: the order
+     * is marked paid; a privilege order's user then holds the privilege.
+     */
     public static void paid(StubServer s, String orderNo) {
         JsonObject pay = null;
         for (JsonElement e : payOrders(s)) {
@@ -65,6 +68,7 @@ public final class PayApi {
         pay.addProperty("paid", true);
         JsonObject o = find(s, str(pay, "uid"), NUMBERS, orderNo);
         o.addProperty(paidKey(o), "1");
+        if (o.has("ordersn")) AccountApi.userById(s, str(o, "uid")).addProperty("privilege", "1");
     }
 
     /** The pay orders issued, oldest first. */
@@ -140,7 +144,8 @@ public final class PayApi {
     /**
      * postMessageToCoach: the learner asks the coach (coach_id, or the school school_id when "0") to
      * confirm paying the sign-up through ICBC e-pay; the latest unpaid sign-up order with them becomes
-     * a deposit order awaiting the coach (IS_DEPOSIT "1", status "5") and the coach gets a sign-up notice.
+     * a deposit order awaiting the coach (IS_DEPOSIT "1", status "5") and the coach gets a sign-up notice, whose
+     * confirmation (MessageApi) makes the deposit due (status "7").
      */
     private static JsonObject askCoach(StubServer s, Map<String, String> form) {
         JsonObject u = AccountApi.user(s, form), o = null;
@@ -316,9 +321,9 @@ public final class PayApi {
         return u == null ? null : find(s, str(u, "id"), IDS, form.get("order_id"));
     }
 
-    /** The user's order whose field among {@code keys} is {@code value}: fee, sign-up, web-page and buy-car orders, in that order. */
+    /** The user's order whose field among {@code keys} is {@code value}: fee, sign-up, web-page, buy-car and privilege orders, in that order. */
     private static JsonObject find(StubServer s, String uid, String[] keys, String value) {
-        for (String list : new String[]{"feeOrders", "signUpOrders", "homeOrders", "buyCarOrders"}) {
+        for (String list : new String[]{"feeOrders", "signUpOrders", "homeOrders", "buyCarOrders", "privilegeOrders"}) {
             for (JsonElement e : array(s, list)) {
                 JsonObject o = e.getAsJsonObject();
                 if (!uid.equals(str(o, "uid"))) continue;
@@ -333,9 +338,9 @@ public final class PayApi {
         return "";
     }
 
-    /** The field that tells whether the order is paid ("1"): pay_result on web-page orders, pay_state on fee orders, else payresult. */
+    /** The field that tells whether the order is paid ("1"): pay_result on web-page orders, pay_state on fee orders, paid on privilege orders, else payresult. */
     private static String paidKey(JsonObject o) {
-        return o.has("order_on") ? "pay_result" : o.has("pay_state") ? "pay_state" : "payresult";
+        return o.has("order_on") ? "pay_result" : o.has("pay_state") ? "pay_state" : o.has("ordersn") ? "paid" : "payresult";
     }
 
     private static String amount(StubServer s, JsonObject o) {

@@ -1,9 +1,9 @@
 // Stand-in API, points area: the points balance and its history, withdrawing points, the coupons
-// of the three tabs and their activation, buying the privilege, the config texts (the rights text)
-// and the reimbursement of a sign-up order. A user's balance is "integral" on the user
-// (AccountApi's); the history lies under "pointsHistory" (by user id), coupons under "coupons",
-// config texts under "configs"; withdrawals, privilege orders and reimbursements are kept under
-// "withdrawals", "privilegeOrders" and "reimbursements".
+// of the three tabs and their activation, buying the privilege, the privilege texts (seeded under
+// "privilegeTexts"), the config texts (the rights text) and the reimbursement of a sign-up order.
+// A user's balance is "integral" on the user (AccountApi's); the history lies under "pointsHistory"
+// (by user id), coupons under "coupons", config texts under "configs"; withdrawals, privilege orders
+// and reimbursements are kept under "withdrawals", "privilegeOrders" and "reimbursements".
 package com.jg.server;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,7 @@ public final class PointsApi {
         s.routes.put(API + "Membertwo/coupon_old", form -> coupons(s, form, "old"));
         s.routes.put(API + "Member/acticoupon", form -> activate(s, form));
         s.routes.put(API + "Member/payprivilege", form -> privilegeOrder(s, form));
+        s.routes.put(API + "member/carsecurity", form -> AccountApi.reply(0, "获取成功", s.data.get("privilegeTexts")));
         s.routes.put(OLD + "config", form -> config(s, form.get("type")));
         s.routes.put(OLD + "center", form -> center(s, form));
         s.routes.put(OLD + "integraldetaillist", form -> history(s, form));
@@ -116,7 +117,7 @@ public final class PointsApi {
         return AccountApi.reply(1, "优惠券不存在", null);
     }
 
-    /** An unpaid order for the privilege; paying it (the payment area) would set the user's "privilege" to "1". */
+    /** An unpaid order for the privilege; the pay platform's notice of its payment (PayApi.paid) sets the user's "privilege" to "1". */
     private static JsonObject privilegeOrder(StubServer s, Map<String, String> form) {
         JsonObject u = AccountApi.user(s, form);
         if (u == null) return AccountApi.lost();

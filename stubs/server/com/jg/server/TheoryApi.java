@@ -72,11 +72,11 @@ public final class TheoryApi {
     }
 
     /**
-     * The coach card of the subject pages: the user's latest sign-up order (SignUpApi), overridden by any
-     * CoachinfoBean field that the user's record holds (its exam state); all "" for no sign-up.
+     * The coach card of the subject pages: the user's latest sign-up order (SignUpApi) with their latest
+     * exam notice (MeApi's "exams", set by the coach), isexam "1" when there is one; all "" for no sign-up.
      */
     private static JsonObject coach(StubServer s, String uid) {
-        JsonObject order = null, user = AccountApi.userById(s, uid), coach = new JsonObject();
+        JsonObject order = null, exam = MeApi.exam(s, uid, null), coach = new JsonObject();
         for (JsonElement e : SignUpApi.orders(s)) if (e.getAsJsonObject().get("uid").getAsString().equals(uid)) order = e.getAsJsonObject();
         for (String f : COACH) coach.addProperty(f, "");
         if (order != null) {
@@ -84,9 +84,11 @@ public final class TheoryApi {
             coach.addProperty("user_id", uid);
             coach.add("coach_name", order.get("c_name"));
             coach.add("ishascoach", order.get("coach_true"));
-            coach.addProperty("isexam", "0");
+            coach.addProperty("isexam", exam == null ? "0" : "1");
+            for (String f : new String[]{"examsubject", "examstate", "examtime", "examaddress", "lastnewupdatetime"}) {
+                if (exam != null) coach.add(f, exam.get(f));
+            }
         }
-        for (String f : COACH) if (user != null && user.has(f) && !"id".equals(f)) coach.add(f, user.get(f));
         return coach;
     }
 
