@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -232,7 +233,10 @@ public class OrderTest {
     public void theEnrolmentScreenShowsTheSignUpAndTheActivityOrderWithTheirPayButtons() throws Exception {
         AppFlow.login("13800000001", "123456");
         JsonObject order = signUp("12", "1", "5980");
-        OKHttpService.getInstance().BuyCarActivity(ConstantPlay.getUserid(), ConstantPlay.getToken(), "99", "3", ignored());
+        AccountApi.userById(server, "1").addProperty("id_card", "110101199001011234"); // the profile filled in
+        WebView web = Robolectric.buildActivity(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra(Constant.WEB_TYPPE, Constant.WEB_TYPE_BUYCARGIFT)).setup().get().findViewById(R.id.news_web_content);
+        ((WebViewActivity.JSInterface) shadowOf(web).getJavascriptInterface("AndroidFunction")).WebForBuyCargift(); // the gift's buy button
         AppFlow.idle(500);
         // opened as the free sign-up of SignUpActivity's dialog opens it, with no extras
         DingDanActivity a = Robolectric.buildActivity(DingDanActivity.class, new Intent(RuntimeEnvironment.getApplication(), DingDanActivity.class)).setup().get();

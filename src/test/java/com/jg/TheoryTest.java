@@ -24,6 +24,7 @@ import com.jg.car.TestCarFragment;
 import com.jg.push.ExampleUtil;
 import com.jg.server.SignUpApi;
 import com.jg.server.TheoryApi;
+import com.jg.activity.MyScoachTestNoticeActivity;
 import com.jg.activity.PrivilegeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -179,7 +180,8 @@ public class TheoryTest {
         assertEquals(View.VISIBLE, view(one, R.id.pro_apply_school).getVisibility());
         assertEquals("王教练", text(view(one, R.id.pro_scoach_name)));
         assertEquals("东方驾校", text(view(one, R.id.pro_scoach_school)));
-        assertEquals(View.VISIBLE, view(one, R.id.index_is_no_scoach_layout).getVisibility());
+        assertEquals("科目二\n已预约\n2018-06-20 09:00:00\n", AppFlow.texts(view(one, R.id.index_is_scoach_test_layout))); // the exam the coach set
+        tap(project, one, R.id.index_is_scoach_test_layout, MyScoachTestNoticeActivity.class);
         tap(project, one, R.id.pro_index_baozhang_img, PrivilegeActivity.class);
 
         // the answers are kept under the user, not the device
