@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jg.activity.CarDetailActivity;
 import com.jg.activity.CarTypeActivity;
 import com.jg.activity.FeedbackActivity;
 import com.jg.activity.MainActivity;
@@ -138,6 +139,13 @@ public class BrandTest {
         assertEquals(10, cars.getAdapter().getItemCount()); // page 1 of 13
         String page1 = rows(cars);
         assertTrue(page1, page1.startsWith("A3\n200000.00\nA4L\n225000.00\n") && !page1.contains("RS6"));
+        AppFlow.click(cars.getChildAt(0)); // A3 opens its detail through the implicit action
+        android.content.Intent detail = org.robolectric.Shadows.shadowOf(types).getNextStartedActivity();
+        assertEquals(CarDetailActivity.class.getName(), types.getPackageManager()
+                .resolveActivity(detail, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+        String car = AppFlow.texts(org.robolectric.Robolectric.buildActivity(CarDetailActivity.class, detail).setup().get()
+                .getWindow().getDecorView());
+        assertTrue(car, car.contains("A3\n200000.00"));
 
         BGARefreshLayout refresh = (BGARefreshLayout) types.findViewById(R.id.refershLayout);
         refresh.beginLoadingMore(); // pull up: page 2 is added
