@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jg.activity.FeedbackActivity;
 import com.jg.activity.ForgetPwdActivity;
+import com.jg.activity.LaunchActivity;
 import com.jg.activity.LoginActivity;
 import com.jg.activity.MainActivity;
 import com.jg.activity.ModifyPwdActivity;
@@ -28,6 +29,7 @@ import com.jg.activity.SettingActivity;
 import com.jg.activity.ShifouAnActivity;
 import com.jg.activity.UserFeedBack;
 import com.jg.activity.WebViewActivity;
+import com.jg.activity.WelcomeActivity;
 import com.jg.server.AccountApi;
 import com.jg.server.StubServer;
 import com.jg.utils.Constant;
@@ -219,7 +221,12 @@ public class AccountTest {
         assertFalse(Constant.IsLogin());
         assertEquals("", SPUtils.get(setting, "mobile", ""));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the next start goes through the welcome screen, not the guide again
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        AppFlow.idle(100);
+        WelcomeActivity welcome = AppFlow.next(launch, WelcomeActivity.class);
+        AppFlow.idle(2100);
+        MainActivity main = AppFlow.next(welcome, MainActivity.class);
         AppFlow.click(main.findViewById(R.id.ll_menu_wo));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

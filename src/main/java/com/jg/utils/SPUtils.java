@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * SharedPreferences 存取工具类，数据保存在 Constant.USER_INFO 文件中
+ * SharedPreferences 存取工具类，数据保存在自己的 "sp_utils" 文件中（clear 不碰 Constant.USER_INFO 里的 is_first）
  */
 public class SPUtils {
 
     private static SharedPreferences getSp(Context context) {
-        return context.getSharedPreferences(Constant.USER_INFO, Context.MODE_PRIVATE);
+        return context.getSharedPreferences("sp_utils", Context.MODE_PRIVATE);
     }
 
     /**
