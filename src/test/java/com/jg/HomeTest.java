@@ -182,6 +182,8 @@ public class HomeTest {
         Intent school = shadowOf(search).getNextStartedActivity();
         assertEquals(DriveringSchoolInfoActivity.class.getName(), school.getComponent().getClassName());
         assertEquals("东方驾校", ((MapDrivingSchool) school.getSerializableExtra("schoolBean")).getSc_name());
+        ((cn.bingoogolapple.refreshlayout.BGARefreshLayout) search.findViewById(R.id.refershLayout)).beginLoadingMore();
+        AppFlow.idle(1000); // a pull-up: the next search starts again at page 1
         // the kind of search is picked in the popup: coaches
         AppFlow.click(search.findViewById(R.id.search_select_text));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -126,6 +126,8 @@ public class SchoolTest {
         AppFlow.click(map.findViewById(R.id.map_city_name));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 3, new Intent().putExtra("key", "北京"));
         AppFlow.idle(1000);
+        ((BGARefreshLayout) map.findViewById(R.id.refershLayout)).beginLoadingMore();
+        AppFlow.idle(1000); // a pull-up: the next search starts again at page 1
         AppFlow.click(map.findViewById(R.id.show_input_layout));
         assertEquals(View.VISIBLE, map.findViewById(R.id.real_input_layout).getVisibility());
         ((EditText) map.findViewById(R.id.input_edittext1)).setText("海淀");

@@ -75,8 +75,8 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
     private List<MapDrivingSchool> mapDrivingSchools = new ArrayList<>();
     private BaseQuickAdapter<MapDrivingSchool> adapter;
     /**
-     * One-based page sent with each request: reset to 1 on pull-down and raised by one per
-     * load-more, so two load-mores after a refresh request page 3.
+     * One-based page sent with each request: reset to 1 on pull-down and on a new search, and
+     * raised by one per load-more, so two load-mores after a refresh request page 3.
      */
     private int page = 1;
     /**
@@ -358,6 +358,7 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
                 if (StringUtils.isNoEmptyString(inputsearch)) {
                     mapDrivingSchools.clear();
                     carheadlist.clear();
+                    page = 1;
                     GetSearchType();// 根据搜索类型 Constant.SAERCH_TEACH 是否查询教练
                 }
 

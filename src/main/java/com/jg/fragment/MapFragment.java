@@ -212,6 +212,8 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
                 // the city list and hides the keyboard.
                 isSearch = "1";
                 mapDrivingSchools1.clear();//清之前的对象
+                page = 1;
+                type = REFRESH;
                 inputsearString = mSearchText.getText().toString().trim();
                 if ("".equals(inputsearString)) {//为空时
                     getData();
@@ -223,7 +225,6 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
                 } else {
                     isSearch = "1";
                     rlSchool.setVisibility(View.VISIBLE);//显示recycker
-                    type = REFRESH;
                     mapSearchData(inputsearString);//请求当前城市 与  关键字
                 }
             }
@@ -470,6 +471,8 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
                 if (StringUtils.isNoEmptyString(search)) {
                     Log.i("search", "请求搜索的进行");
                     mapDrivingSchools1.clear();
+                    page = 1;
+                    type = REFRESH;
                     mapSearchData(search);
                 }
                 break;
