@@ -60,8 +60,7 @@ public class TheoryTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start();
-        // each test is a fresh start of the app: the answers an earlier test's screens left unsent go
-        Constant.prodidQuestionList.clear();
+        // each test is a fresh start of the app: the exam's wrong ids an earlier test's screens left unsent go
         Constant.builder = new StringBuilder();
     }
 
@@ -301,6 +300,15 @@ public class TheoryTest {
         AppFlow.click(grade.findViewById(R.id.sub_retest_layout));
         PraticeActivity again = AppFlow.next(grade, PraticeActivity.class);
         assertEquals("你今天的最好的成绩是2分", text(again, R.id.pratice_notice));
+
+        // then practice of subject one sends its one answer alone, none of the exam's
+        AppFlow.click(view(tab(project, ProjectTestFragment.class), R.id.pro_index_random_trainiing));
+        c = open(project, TestCarActivity.class);
+        answer(c.get(), 0, true);
+        c.pause().stop().destroy();
+        AppFlow.idle(1000);
+        assertEquals(1, stored("0").getAsJsonObject("answers").size());
+        assertEquals("[]", stored("0").get("wrong").toString());
     }
 
     @Test

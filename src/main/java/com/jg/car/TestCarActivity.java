@@ -1100,8 +1100,8 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
     /**
      * Runs after super.onDestroy and starts uploads whose callbacks outlive the activity. Random
      * mode reports the answered total to the subject fragment's static handler, which must be
-     * non-null. The exam uploads the ids in Constant.builder. Other modes upload
-     * Constant.prodidQuestionList as JSON.
+     * non-null. The exam uploads the ids in Constant.builder and drops its answers from
+     * Constant.prodidQuestionList, which the other modes upload as JSON.
      */
     @Override
     protected void onDestroy() {
@@ -1133,6 +1133,7 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
 
         //模拟考试上传错题
         if (practiceTest == TestType) {
+            Constant.prodidQuestionList.clear();
             String moni = Constant.builder.toString();
             Log.i("testtype", "模拟考试的错题集是：" + moni);
             okHttpService.ProAddErrorQuestion(deviceid, String.valueOf(toprojectType), moni,

@@ -718,6 +718,7 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
         }
         //后退键提交错题集后台
         if (practiceTest == TestType) {
+            Constant.prodidQuestionList.clear();
             String moni = Constant.builder.toString();
             Log.i("testtype", "模拟考试的错题集是：" + moni);
             okHttpService.ProAddErrorQuestion(deviceid, String.valueOf(toprojectType), moni, new ResponseCallbacksing<Wappper>() {
