@@ -270,7 +270,13 @@ public class OrderTest {
         AppFlow.click(activity.findViewById(R.id.xue_order_buy_now));
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(WXPayEntryActivity.paytype_activity, pay.getStringExtra(WXPayEntryActivity.paytype));
-        assertEquals(server.data.getAsJsonArray("homeOrders").get(0).getAsJsonObject().get("order_on").getAsString(), Constant.ordernum);
+        String fund = server.data.getAsJsonArray("homeOrders").get(0).getAsJsonObject().get("order_on").getAsString();
+        // WeChat, the choice's default, asks the server for the pay order (which the stand-in client then leaves unpaid)
+        AppFlow.click(Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get().findViewById(R.id.choose_pay_ways_btn_confirm));
+        AppFlow.idle(1000);
+        JsonArray issued = com.jg.server.PayApi.payOrders(server);
+        JsonObject last = issued.get(issued.size() - 1).getAsJsonObject();
+        assertEquals(fund + "|wechat", last.get("order_no").getAsString() + "|" + last.get("way").getAsString());
     }
 
     @Test

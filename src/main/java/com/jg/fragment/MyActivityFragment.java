@@ -152,8 +152,7 @@ public class MyActivityFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.xue_order_buy_now:
                 if (activityOrder != null) {
-                    // The intent carries only jointype and paytype. The order number travels in
-                    // the static Constant.ordernum, so it must be set before the activity starts.
+                    // The pay screen reads the order number and its type from the intent.
                     Constant.ordernum = activityOrder.getOrder_no();
                     Notice.InetSuccedNotice(Constant.ordernum);
                     // Both an empty value and the literal string "null" stop the payment screen
@@ -162,6 +161,8 @@ public class MyActivityFragment extends BaseFragment {
                         Intent intent = new Intent(getActivity(), WXPayEntryActivity.class);
                         intent.putExtra(WXPayEntryActivity.jointype, "0");
                         intent.putExtra(WXPayEntryActivity.paytype, WXPayEntryActivity.paytype_activity);
+                        intent.putExtra("order_num", Constant.ordernum);
+                        intent.putExtra("baomin_type", "activity");
                         startActivity(new Intent(intent));
                     }
                 }
