@@ -119,6 +119,11 @@ public class CoachTest {
         AppFlow.click(info.findViewById(R.id.item_subject_update_btn));
         UpdateStudentInfoActivityTwo update = AppFlow.next(info, UpdateStudentInfoActivityTwo.class);
         assertEquals("张学员", text(update, R.id.user_after_school));
+
+        clickRow((RecyclerView) students.findViewById(R.id.student_manager_list), "王小明"); // no notice yet
+        ApplyStudentInfoActivity none = AppFlow.next(students, ApplyStudentInfoActivity.class);
+        AppFlow.idle(1000);
+        assertEquals("未更新|未更新", text(none, R.id.item_time) + "|" + text(none, R.id.itme_address));
     }
 
     /** Turns the wheel of a popup's picker view to {@code index}, as a swipe does. */
