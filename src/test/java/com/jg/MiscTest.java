@@ -148,6 +148,7 @@ public class MiscTest {
         m.put(ApplyStudentInfoActivity.class, new Object[]{"bean", bean(ScoachStudent.UserinfoBean.class, "{user_id:'1',realname:'张学员',mobile:'13800000001'}"), "kemu", "1"});
         m.put(BannerDetailActivity.class, new Object[]{"bannerBean", bean(CarBannerBean.class, "{imgUrl:'http://203.0.113.10/uploads/banner/car_1.png'}")});
         m.put(CarTypeActivity.class, new Object[]{"CarListFragment", brands});
+        m.put(CarDetailActivity.class, new Object[]{Constant.BRAND_CARTYPE, bean(com.jg.beam.CarTypes.class, server.data.getAsJsonArray("cars").get(0))});
         m.put(CityListActivity.class, new Object[]{"cityname", "北京"});
         m.put(DriveringSchoolInfoActivity.class, new Object[]{"schoolBean", bean(MapDrivingSchool.class, school), "position", "0", "city", "北京"});
         m.put(DriveringSchoolInfoMapActivity.class, new Object[]{"scid", "1"});
