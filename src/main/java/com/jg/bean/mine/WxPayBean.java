@@ -1,6 +1,6 @@
 package com.jg.bean.mine;
 
-import com.google.gson.annotations.SerializedName;
+import com.jg.bean.OderByWx;
 
 /**
  * WeChat pay order reply: data holds the fields of the WeChat PayReq.
@@ -23,43 +23,7 @@ public class WxPayBean {
         return data;
     }
 
-    public static class DataBean {
-
-        private String appid;
-        private String partnerid;
-        private String prepayid;
-        @SerializedName("package")
-        private String packageX;
-        private String noncestr;
-        private String timestamp;
-        private String sign;
-
-        public String getAppid() {
-            return appid;
-        }
-
-        public String getPartnerid() {
-            return partnerid;
-        }
-
-        public String getPrepayid() {
-            return prepayid;
-        }
-
-        public String getPackageX() {
-            return packageX;
-        }
-
-        public String getNoncestr() {
-            return noncestr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
+    /** The same PayReq fields as the pay_init of OderByWx. */
+    public static class DataBean extends OderByWx.ResponsibleInfoBean {
     }
 }
