@@ -34,6 +34,7 @@ import com.jg.adapter.UserSearchActivity;
 import com.jg.beam.MapDrivingSchool;
 import com.jg.beam.SchoolCoach;
 import com.jg.fragment.StudyCarFragment;
+import com.jg.server.AccountApi;
 import com.jg.server.StubServer;
 import com.jg.utils.Constant;
 import com.jg.wxapi.WXPayEntryActivity;
@@ -326,6 +327,15 @@ public class HomeTest {
         ((WebViewActivity.JSInterface) shadowOf(web).getJavascriptInterface("AndroidFunction")).WebForBuyCargift();
         until(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals("1", AppFlow.next(page, com.jg.activity.InformationActivity.class).getIntent().getStringExtra("jointype"));
+        AccountApi.userById(server, "1").addProperty("id_card", "110101199001011234"); // now given: the fund is bought
+        ((WebViewActivity.JSInterface) shadowOf(web).getJavascriptInterface("AndroidFunction")).WebForBuyCargift();
+        until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        WXPayEntryActivity choose = AppFlow.next(page, WXPayEntryActivity.class);
+        AppFlow.click(choose.findViewById(R.id.choose_pay_ways_btn_confirm)); // WeChat, the default: the pay request, left unpaid
+        AppFlow.idle(1000);
+        com.google.gson.JsonArray issued = com.jg.server.PayApi.payOrders(server);
+        assertEquals(server.data.getAsJsonArray("homeOrders").get(1).getAsJsonObject().get("order_on").getAsString(),
+                issued.get(issued.size() - 1).getAsJsonObject().get("order_no").getAsString());
     }
 
     @Test

@@ -268,15 +268,9 @@ public class OrderTest {
         text = AppFlow.texts(activity);
         assertTrue(text, text.contains("购车基金") && text.contains("99") && text.contains("待支付"));
         AppFlow.click(activity.findViewById(R.id.xue_order_buy_now));
-        Intent pay = shadowOf(a).getNextStartedActivity();
+        Intent pay = shadowOf(a).getNextStartedActivity(); // the pay screen gets the fund order, as HomeTest's gift purchase pays it
         assertEquals(WXPayEntryActivity.paytype_activity, pay.getStringExtra(WXPayEntryActivity.paytype));
-        String fund = server.data.getAsJsonArray("homeOrders").get(0).getAsJsonObject().get("order_on").getAsString();
-        // WeChat, the choice's default, asks the server for the pay order (which the stand-in client then leaves unpaid)
-        AppFlow.click(Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get().findViewById(R.id.choose_pay_ways_btn_confirm));
-        AppFlow.idle(1000);
-        JsonArray issued = com.jg.server.PayApi.payOrders(server);
-        JsonObject last = issued.get(issued.size() - 1).getAsJsonObject();
-        assertEquals(fund + "|wechat", last.get("order_no").getAsString() + "|" + last.get("way").getAsString());
+        assertEquals(server.data.getAsJsonArray("homeOrders").get(0).getAsJsonObject().get("order_on").getAsString(), pay.getStringExtra("order_num"));
     }
 
     @Test

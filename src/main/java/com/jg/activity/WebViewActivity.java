@@ -573,6 +573,8 @@ public class WebViewActivity extends BaseActivity implements SimpleDialog.Dialog
                                                 intent.putExtra(WXPayEntryActivity.jointype, "0");
                                                 intent.putExtra(WXPayEntryActivity.paytype, WXPayEntryActivity.paytype_activity);
                                                 intent.putExtra("jump_type", "JS_Callback");
+                                                intent.putExtra("order_num", Constant.ordernum);
+                                                intent.putExtra("baomin_type", "activity");
                                                 startActivity(new Intent(intent));
 
                                             }
