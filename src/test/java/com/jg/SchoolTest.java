@@ -142,6 +142,14 @@ public class SchoolTest {
         AppFlow.idle(1000);
         assertEquals(View.VISIBLE, map.findViewById(R.id.index_no_data_layout).getVisibility());
 
+        // a typed name, then a pull-down: the typed name's schools again, not the button's last words
+        ((EditText) map.findViewById(R.id.input_edittext1)).setText("海淀");
+        AppFlow.idle(1000);
+        ((BGARefreshLayout) map.findViewById(R.id.refershLayout)).beginRefreshing();
+        AppFlow.idle(1000);
+        found = rows(map, R.id.recyckerView);
+        assertTrue(found, found.contains("海淀驾校") && !found.contains("东方驾校"));
+
         // clearing the field goes back to the city's list
         ((EditText) map.findViewById(R.id.input_edittext1)).setText("");
         AppFlow.idle(1000);

@@ -265,9 +265,7 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
         if (isSearch.equals("0")) {//没监听 输入框  就继续当前城市
             getData();
         } else {
-            // In search mode the keyword stored in search is requested again, not the current text
-            // of the field.
-            mapSearchData(search);//监听了输入框
+            mapSearchData(inputsearString);//监听了输入框
         }
     }
 
@@ -281,7 +279,7 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
         if (isSearch.equals("0")) {//没监听 输入框  就继续当前城市
             getData();
         } else {
-            mapSearchData(search);//监听了输入框
+            mapSearchData(inputsearString);//监听了输入框
         }
         return false;
     }
