@@ -79,11 +79,12 @@ public class AccountTest {
         assertEquals("短信验证码已发送", ShadowToast.getTextOfLatestToast());
         type(reg, R.id.check_codes, code);
         type(reg, R.id.register_password_edit, "abc123");
+        type(reg, R.id.invite_edit, "A10001"); // the inviting learner's code
         AppFlow.click(reg.findViewById(R.id.next));
         AppFlow.idle(1000);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(reg.isFinishing());
-        assertEquals("abc123", byMobile(NEW_PHONE).get("password").getAsString());
+        assertEquals("abc123|A10001", byMobile(NEW_PHONE).get("password").getAsString() + "|" + byMobile(NEW_PHONE).get("invite_code").getAsString());
     }
 
     @Test

@@ -379,7 +379,7 @@ public class RegisterActivity extends BaseActivity {
                            showToast("请输入短信验证码");
                        } else {
                            // Sends the trimmed field values. On success the screen closes.
-                           okHttpService.register2(phone_nm_edit.getText().toString().trim(), pwd_edit.getText().toString().trim(), checkCode_edit.getText().toString().trim(),"", new ResponseCallback<Wrapper2>() {
+                           okHttpService.register2(phone_nm_edit.getText().toString().trim(), pwd_edit.getText().toString().trim(), checkCode_edit.getText().toString().trim(), invite_code, new ResponseCallback<Wrapper2>() {
                                @Override
                                public void onError(Call call, Exception e, int i) {
                                    // Failures are only logged; the user gets no toast here.
