@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.jg.activity.LaunchActivity;
 import com.jg.activity.LoginActivity;
 import com.jg.activity.MainActivity;
+import com.jg.activity.mine.MyMessageActivity;
 import com.jg.utils.Constant;
 
 import java.io.File;
@@ -93,6 +94,22 @@ public final class AppFlow {
         for (int t = 0; t < 50 && !login.isFinishing(); t++) idle(100);
         assertTrue("login of " + phone + " failed", login.isFinishing() && Constant.IsLogin());
         return main;
+    }
+
+    /** Opens 我的消息 from the "me" tab of {@code main}. */
+    public static MyMessageActivity centre(MainActivity main) {
+        click(main.findViewById(R.id.rl_my_xinxi));
+        MyMessageActivity centre = next(main, MyMessageActivity.class);
+        idle(800);
+        return centre;
+    }
+
+    /** Opens the message channel whose row is {@code rowId} and waits for its list. */
+    public static <T extends Activity> T channel(MyMessageActivity centre, int rowId, Class<T> type) {
+        click(centre.findViewById(rowId));
+        T a = next(centre, type);
+        idle(800);
+        return a;
     }
 
     /** Runs the main looper for {@code millis} of real and looper time, so that server replies arrive. */

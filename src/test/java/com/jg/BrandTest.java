@@ -145,7 +145,7 @@ public class BrandTest {
                 .resolveActivity(detail, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
         String car = AppFlow.texts(org.robolectric.Robolectric.buildActivity(CarDetailActivity.class, detail).setup().get()
                 .getWindow().getDecorView());
-        assertTrue(car, car.contains("A3\n200000.00"));
+        assertTrue(car, car.contains("A3\n200000.00\n紧凑型两厢轿车"));
 
         BGARefreshLayout refresh = (BGARefreshLayout) types.findViewById(R.id.refershLayout);
         refresh.beginLoadingMore(); // pull up: page 2 is added

@@ -168,6 +168,7 @@ public class MeTest {
 
     @Test
     public void profilePicksCoachOfTheSchoolAndSubmits() throws Exception {
+        AccountApi.userById(server, "1").addProperty("coach_id", "0"); // a school, no coach yet
         MainActivity main = me("13800000001");
         AppFlow.click(main.findViewById(R.id.personal_user_tv));
         InformationActivity info = AppFlow.next(main, InformationActivity.class);
@@ -280,7 +281,6 @@ public class MeTest {
 
     @Test
     public void myCoachIsRatedAndTheExamPassReported() throws Exception {
-        AccountApi.userById(server, "1").addProperty("coach_id", "1"); // the learner's coach is 李教练
         MainActivity main = me("13800000001");
         AppFlow.click(main.findViewById(R.id.wo_de_scoach_layout));
         MyScoachActivity my = AppFlow.next(main, MyScoachActivity.class);
@@ -309,6 +309,7 @@ public class MeTest {
 
     @Test
     public void myCoachWithoutCoachOffersSignUp() throws Exception {
+        AccountApi.userById(server, "1").addProperty("coach_id", "0");
         MainActivity main = me("13800000001");
         AppFlow.click(main.findViewById(R.id.wo_de_scoach_layout));
         MyScoachActivity my = AppFlow.next(main, MyScoachActivity.class);
@@ -320,7 +321,6 @@ public class MeTest {
 
     @Test
     public void examNoticeReportsFail() throws Exception {
-        AccountApi.userById(server, "1").addProperty("coach_id", "1");
         MainActivity main = me("13800000001");
         // opened by the theory-test page's exam notice row (ProjectTestFragment)
         MyScoachTestNoticeActivity notice = Robolectric.buildActivity(MyScoachTestNoticeActivity.class,

@@ -62,22 +62,7 @@ public class MessageTest {
     private static MyMessageActivity centre(String phone) throws Exception {
         MainActivity main = AppFlow.login(phone, "123456");
         AppFlow.click(main.findViewById(R.id.ll_menu_wo));
-        return centre(main);
-    }
-
-    private static MyMessageActivity centre(MainActivity main) {
-        AppFlow.click(main.findViewById(R.id.rl_my_xinxi));
-        MyMessageActivity centre = AppFlow.next(main, MyMessageActivity.class);
-        AppFlow.idle(800);
-        return centre;
-    }
-
-    /** Opens the channel whose row is {@code rowId} and waits for its list. */
-    private static <T extends Activity> T channel(MyMessageActivity centre, int rowId, Class<T> type) {
-        AppFlow.click(centre.findViewById(rowId));
-        T a = AppFlow.next(centre, type);
-        AppFlow.idle(800);
-        return a;
+        return AppFlow.centre(main);
     }
 
     private static View row(Activity a, int position) {
@@ -134,7 +119,7 @@ public class MessageTest {
 
     @Test
     public void systemNoticeTapMarksItViewedAndOpensItsPage() throws Exception {
-        SystemInformationActivity sys = channel(centre("13800000001"), R.id.my_message_system, SystemInformationActivity.class);
+        SystemInformationActivity sys = AppFlow.channel(centre("13800000001"), R.id.my_message_system, SystemInformationActivity.class);
         View welcome = row(sys, 2);
         assertTrue(AppFlow.texts(welcome).contains("欢迎使用"));
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.iv_chakan_tuikuan).getVisibility());
@@ -154,12 +139,12 @@ public class MessageTest {
     public void allReadClearsTheSystemCount() throws Exception {
         MainActivity main = AppFlow.login("13800000001", "123456");
         AppFlow.click(main.findViewById(R.id.ll_menu_wo));
-        SystemInformationActivity sys = channel(centre(main), R.id.my_message_system, SystemInformationActivity.class);
+        SystemInformationActivity sys = AppFlow.channel(AppFlow.centre(main), R.id.my_message_system, SystemInformationActivity.class);
         AppFlow.click(sys.findViewById(R.id.all_read));
         confirmDialog();
         assertEquals("1", notice("1").get("isread").getAsString());
         assertEquals("0", notice("31").get("isread").getAsString()); // another channel stays unread
-        MyMessageActivity centre = centre(main);
+        MyMessageActivity centre = AppFlow.centre(main);
         assertEquals("", count(centre, R.id.my_message_system_count));
         assertEquals("1", count(centre, R.id.my_message_kemu_count));
     }
@@ -168,7 +153,7 @@ public class MessageTest {
 
     @Test
     public void learnerExamNoticeShowsTimeAndPlaceAndOpensMyCoach() throws Exception {
-        BaoMinNoticeActivity exams = channel(centre("13800000001"), R.id.my_message_kemu, BaoMinNoticeActivity.class);
+        BaoMinNoticeActivity exams = AppFlow.channel(centre("13800000001"), R.id.my_message_kemu, BaoMinNoticeActivity.class);
         View r = row(exams, 0);
         assertTrue(AppFlow.texts(r).contains("北京市朝阳区东方驾校考场"));
         AppFlow.click(r.findViewById(R.id.rl_item));
@@ -179,7 +164,7 @@ public class MessageTest {
 
     @Test
     public void coachExamNoticeOpensTheStudent() throws Exception {
-        BaoMinNoticeActivity exams = channel(centre("13900000002"), R.id.my_message_kemu, BaoMinNoticeActivity.class);
+        BaoMinNoticeActivity exams = AppFlow.channel(centre("13900000002"), R.id.my_message_kemu, BaoMinNoticeActivity.class);
         AppFlow.click(row(exams, 0).findViewById(R.id.rl_item_cocah));
         AppFlow.idle(800);
         Intent next = shadowOf(exams).getNextStartedActivity();
@@ -193,7 +178,7 @@ public class MessageTest {
     public void coachConfirmsSignUpAndPaidRowOpensStudents() throws Exception {
         MyMessageActivity centre = centre("13900000002");
         assertEquals("1", count(centre, R.id.my_message_baomin_count));
-        KemuTestActivity signUps = channel(centre, R.id.my_message_baomin, KemuTestActivity.class);
+        KemuTestActivity signUps = AppFlow.channel(centre, R.id.my_message_baomin, KemuTestActivity.class);
         AppFlow.click(row(signUps, 0).findViewById(R.id.tv_confirm_baomin_bt));
         confirmDialog();
         assertEquals("1", notice("6").get("status").getAsString());
@@ -209,7 +194,7 @@ public class MessageTest {
 
     @Test
     public void learnerSignUpNoticeOpensTheOrder() throws Exception {
-        KemuTestActivity signUps = channel(centre("13800000001"), R.id.my_message_baomin, KemuTestActivity.class);
+        KemuTestActivity signUps = AppFlow.channel(centre("13800000001"), R.id.my_message_baomin, KemuTestActivity.class);
         assertFalse(AppFlow.texts(row(signUps, 0)).contains("确认"));
         AppFlow.click(row(signUps, 0).findViewById(R.id.rl_item));
         assertEquals(OrderZeroActivity.class.getName(), opened(signUps));
@@ -226,7 +211,7 @@ public class MessageTest {
         String token = login.getAsJsonObject("data").get("token").getAsString();
         post(http, api + "MemberNew/choosecoach", "uid", "1", "tocken", token, "schoolid", "1", "cid", "1", "packid", "11",
                 "signtype", "0", "signupamount", "0");
-        KemuTestActivity signUps = channel(centre("13900000002"), R.id.my_message_baomin, KemuTestActivity.class);
+        KemuTestActivity signUps = AppFlow.channel(centre("13900000002"), R.id.my_message_baomin, KemuTestActivity.class);
         assertTrue(AppFlow.texts(row(signUps, 0)).contains("张学员报名了您的课程"));
         AppFlow.click(row(signUps, 0).findViewById(R.id.tv_cancle_baomin));
         confirmDialog();

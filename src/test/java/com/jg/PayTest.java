@@ -11,23 +11,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jg.activity.AllTheOrderActivity;
-import com.jg.activity.LoginActivity;
 import com.jg.activity.MainActivity;
 import com.jg.activity.OrderZeroActivity;
 import com.jg.activity.SettingActivity;
 import com.jg.activity.TheAntsSpendBaiActivity;
 import com.jg.activity.mine.KemuTestActivity;
-import com.jg.activity.mine.MyMessageActivity;
 import com.jg.beam.ResponseCallbacksing;
 import com.jg.icbcPay.PayResultHandler;
 import com.jg.okhttp.OKHttpService;
+import com.jg.server.AccountApi;
 import com.jg.server.PayApi;
 import com.jg.server.SignUpApi;
 import com.jg.server.StubServer;
@@ -126,17 +124,14 @@ public class PayTest {
         AppFlow.idle(200);
     }
 
-    /** Logs out through the "me" tab's settings and logs {@code phone} in on the login screen that opens. */
-    private static void switchTo(MainActivity main, String phone) {
+    /** Logs out through the "me" tab's settings and logs {@code phone} in from the start; returns the new MainActivity on its "me" tab. */
+    private static MainActivity switchTo(MainActivity main, String phone) throws Exception {
         AppFlow.click(main.findViewById(R.id.ll_menu_wo));
         AppFlow.click(main.findViewById(R.id.setting_view));
-        SettingActivity setting = AppFlow.next(main, SettingActivity.class);
-        AppFlow.click(setting.findViewById(R.id.activity_setting_unsingin_tv));
-        LoginActivity login = AppFlow.next(setting, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.phone_nb_edit)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        AppFlow.click(login.findViewById(R.id.login));
-        AppFlow.idle(1000);
+        AppFlow.click(AppFlow.next(main, SettingActivity.class).findViewById(R.id.activity_setting_unsingin_tv));
+        MainActivity again = AppFlow.login(phone, "123456");
+        AppFlow.click(again.findViewById(R.id.ll_menu_wo));
+        return again;
     }
 
     private JsonObject lastPayOrder() {
@@ -201,6 +196,8 @@ public class PayTest {
     @Test
     public void bankPayAsksTheCoachThenSendsTheBankOrderAndShowsItUnpaid() throws Exception {
         MainActivity main = AppFlow.login("13800000001", "123456");
+        JsonObject learner = AccountApi.userById(server, "1");
+        learner.addProperty("coach_id", "0"); // no coach yet: the confirmed sign-up's coach becomes theirs
         JsonObject order = signUp();
         ActivityController<WXPayEntryActivity> pay = payChoice(orderDetail(main));
         AppFlow.click(pay.get().findViewById(R.id.choose_pay_ways_gongshang));
@@ -219,17 +216,13 @@ public class PayTest {
         assertTrue(shown(waiting), shown(waiting).contains("教练待确认"));
         assertEquals(View.GONE, waiting.findViewById(R.id.ispay).getVisibility());
 
-        switchTo(main, "13900000002"); // the coach confirms it in the message centre: the deposit is due
-        AppFlow.click(main.findViewById(R.id.rl_my_xinxi));
-        MyMessageActivity centre = AppFlow.next(main, MyMessageActivity.class);
-        AppFlow.idle(800);
-        AppFlow.click(centre.findViewById(R.id.my_message_baomin));
-        KemuTestActivity signUps = AppFlow.next(centre, KemuTestActivity.class);
-        AppFlow.idle(800);
+        main = switchTo(main, "13900000002"); // the coach confirms it in the message centre: the deposit is due
+        KemuTestActivity signUps = AppFlow.channel(AppFlow.centre(main), R.id.my_message_baomin, KemuTestActivity.class);
         AppFlow.click(((RecyclerView) signUps.findViewById(R.id.sys_info_rlv)).getChildAt(0).findViewById(R.id.tv_confirm_baomin_bt));
         AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.user_feed_back_btn_confirm_submit));
         AppFlow.idle(1000);
-        switchTo(main, "13800000001");
+        main = switchTo(main, "13800000001");
+        assertEquals("1|1", learner.get("driverid").getAsString() + "|" + learner.get("coach_id").getAsString());
         OrderZeroActivity due = orderDetail(main);
         assertTrue(shown(due), shown(due).contains("等待支付预缴金"));
         AppFlow.click(due.findViewById(R.id.ispay));

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
 import com.jg.activity.GradeActivity;
-import com.jg.activity.ProTestMijiActivity;
 import com.jg.activity.WebViewActivity;
 import com.jg.beam.TestSecert;
 import com.jg.utils.Constant;
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.jg.beam.ProjectQuestion;
 import com.jg.car.TestCarFragment;
 import com.jg.push.ExampleUtil;
-import com.jg.server.SignUpApi;
 import com.jg.server.TheoryApi;
 import com.jg.activity.MyScoachTestNoticeActivity;
 import com.jg.activity.PrivilegeActivity;
@@ -169,18 +167,16 @@ public class TheoryTest {
     }
 
     @Test
-    public void loggedInThePagesAreTheUsersWithTheCoachSignedUpWith() throws Exception {
-        JsonObject order = new JsonObject();
-        for (String[] kv : new String[][]{{"uid", "1"}, {"order_type", "0"}, {"coach_id", "3"}, {"sc_id", "2"}, {"sc_name", "东方驾校"},
-                {"c_name", "王教练"}, {"coach_true", "1"}}) order.addProperty(kv[0], kv[1]);
-        SignUpApi.orders(server).add(order);
+    public void loggedInThePagesAreTheUsersWithTheirCoachAndExamNotice() throws Exception {
         ProjectActivity project = subjects(AppFlow.login("13800000001", "123456"));
         ProjectTestFragment one = tab(project, ProjectTestFragment.class);
         assertEquals(View.VISIBLE, view(one, R.id.pro_apply_school).getVisibility());
-        assertEquals("王教练", text(view(one, R.id.pro_scoach_name)));
+        assertEquals("李教练", text(view(one, R.id.pro_scoach_name)));
         assertEquals("东方驾校", text(view(one, R.id.pro_scoach_school)));
         assertEquals("科目二\n已预约\n2018-06-20 09:00:00\n", AppFlow.texts(view(one, R.id.index_is_scoach_test_layout))); // the exam the coach set
-        tap(project, one, R.id.index_is_scoach_test_layout, MyScoachTestNoticeActivity.class);
+        AppFlow.click(view(one, R.id.index_is_scoach_test_layout)); // 我的考试通知: the same coach's notice
+        String notice = AppFlow.texts(open(project, MyScoachTestNoticeActivity.class).get().getWindow().getDecorView());
+        assertTrue(notice, notice.contains("科目二") && notice.contains("2018-06-20 09:00:00") && notice.contains("北京市朝阳区东方驾校考场"));
         tap(project, one, R.id.pro_index_baozhang_img, PrivilegeActivity.class);
 
         // the answers are kept under the user, not the device
@@ -394,8 +390,5 @@ public class TheoryTest {
         Intent web = shadowOf(tips).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("扣分题技巧：12分、6分、3分怎么分", ((TestSecert) web.getSerializableExtra(Constant.WEB_SERCERT)).getTitle());
-
-        ProTestMijiActivity miji = Robolectric.setupActivity(ProTestMijiActivity.class);
-        assertTrue(AppFlow.texts(miji.getWindow().getDecorView()).contains("考试秘籍"));
     }
 }

@@ -2,8 +2,8 @@
 // jiaxiao/api getAuthData and applicationAuth, replies in ParticipantsManagementStatusBean's shape:
 // status 0 an application under review with its record, 1 a certified coach, 2 none yet, refused
 // or login lost), the coach's students with per-subject counts, one student's progress, and the
-// coach's exam notice to chosen students. Students are seeded under "coachStudents" ({coach: the
-// coach's user id, user_id, realname, mobile}); applications live under "coachAuth". A student's
+// coach's exam notice to chosen students. A coach's students are the learners whose profile names
+// the coach's school and coach (MeApi's driverid and coach_id); applications live under "coachAuth". A student's
 // progress is their latest exam notice under "exams" (MeApi's, where the learner answers it); the
 // coach's notice adds one there and a subject message ("messages", type 0). Users from AccountApi.
 // ParticipantsManagementActicvity puts its form's values unencoded into the query string: the JVM's
@@ -112,7 +112,7 @@ public final class CoachApi {
         JsonArray[] bySubject = {new JsonArray(), new JsonArray(), new JsonArray(), new JsonArray()};
         int sum = 0;
         for (JsonObject st : mine(s, u.get("id").getAsString())) {
-            JsonObject exam = exam(s, str(st, "user_id"));
+            JsonObject exam = MeApi.exam(s, str(st, "user_id"), null);
             int i = exam == null ? 0 : Math.max(0, Arrays.asList(SUBJECTS).indexOf(str(exam, "examsubject")));
             JsonObject info = new JsonObject();
             for (String k : new String[]{"user_id", "realname", "mobile"}) info.add(k, st.get(k));
@@ -139,14 +139,10 @@ public final class CoachApi {
 
     /** ApplyStudentInfoActivity's UpdateStu: the student and their latest exam notice (subject_status "11".."44" by subject). */
     private static JsonObject progress(StubServer s, String uid) {
-        JsonObject st = null;
-        for (JsonElement e : array(s, "coachStudents")) {
-            if (str(e.getAsJsonObject(), "user_id").equals(uid)) st = e.getAsJsonObject();
-        }
-        if (st == null) return AccountApi.reply(1, "学员不存在", null);
-        JsonObject d = new JsonObject();
-        for (String k : new String[]{"user_id", "realname", "mobile"}) d.add(k, st.get(k));
-        JsonObject exam = exam(s, uid);
+        JsonObject u = AccountApi.userById(s, uid);
+        if (u == null || !"0".equals(str(u, "user_type"))) return AccountApi.reply(1, "学员不存在", null);
+        JsonObject d = student(u);
+        JsonObject exam = MeApi.exam(s, uid, null);
         if (exam == null) exam = new JsonObject(); // no notice yet: its fields are answered ""
         int i = Arrays.asList(SUBJECTS).indexOf(str(exam, "examsubject")) + 1;
         d.addProperty("subject", str(exam, "examsubject"));
@@ -214,22 +210,25 @@ public final class CoachApi {
 
     // ---- state ----
 
-    /** The students of the coach whose user id is {@code coach}. */
+    /** The students of the coach whose user id is {@code coach}: learners with the coach's driverid and coach_id. */
     private static List<JsonObject> mine(StubServer s, String coach) {
+        JsonObject c = AccountApi.userById(s, coach);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array(s, "coachStudents")) {
-            if (coach.equals(str(e.getAsJsonObject(), "coach"))) out.add(e.getAsJsonObject());
+        for (JsonElement e : array(s, "users")) {
+            JsonObject u = e.getAsJsonObject();
+            if ("0".equals(str(u, "user_type")) && str(u, "driverid").equals(str(c, "driverid")) && str(u, "coach_id").equals(str(c, "coach_id"))) {
+                out.add(student(u));
+            }
         }
         return out;
     }
 
-    /** The student's latest exam notice, or null. */
-    private static JsonObject exam(StubServer s, String uid) {
-        JsonObject found = null;
-        for (JsonElement e : array(s, "exams")) {
-            if (uid.equals(str(e.getAsJsonObject(), "user_id"))) found = e.getAsJsonObject();
-        }
-        return found;
+    /** A learner as the coach's screens list them. */
+    private static JsonObject student(JsonObject u) {
+        JsonObject st = new JsonObject();
+        st.add("user_id", u.get("id"));
+        for (String k : new String[]{"realname", "mobile"}) st.add(k, u.get(k));
+        return st;
     }
 
     private static int nextId(JsonArray a) {

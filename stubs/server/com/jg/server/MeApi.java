@@ -133,10 +133,14 @@ public final class MeApi {
         return AccountApi.reply(0, "申请成功", null);
     }
 
-    /** The user's coach, school, rating state and latest exam notice, as the app's ScoachInfo reads them. */
     private static JsonObject myCoach(StubServer s, Map<String, String> form) {
         JsonObject u = AccountApi.user(s, form);
         if (u == null) return AccountApi.lost();
+        return AccountApi.reply(0, "获取成功", coachInfo(s, u));
+    }
+
+    /** The user's coach, school, rating state and latest exam notice, as the app's ScoachInfo reads them. */
+    public static JsonObject coachInfo(StubServer s, JsonObject u) {
         String uid = str(u, "id", "");
         JsonObject sc = SchoolApi.school(s, str(u, "driverid", "0")), c = coach(sc, str(u, "coach_id", "0"));
         JsonObject info = new JsonObject();
@@ -158,7 +162,7 @@ public final class MeApi {
         JsonObject exam = exam(s, uid, null);
         info.addProperty("isexam", exam == null ? "0" : "1");
         if (exam != null) for (Map.Entry<String, JsonElement> e : exam.entrySet()) info.add(e.getKey(), e.getValue());
-        return AccountApi.reply(0, "获取成功", info);
+        return info;
     }
 
     /** The learner's exam result for the notice {@code messageid}: result "1" passed, "0" failed. */

@@ -98,7 +98,8 @@ public final class MessageApi {
 
     /**
      * The coach's answer to sign-up notice new_id: coach_true_state "1" confirms, "0" refuses; kept on the notice and as the
-     * order's coach_true, a confirmed order awaiting the coach for bank pay (status "5") moving on to its deposit due ("7"); the learner is told.
+     * order's coach_true, a confirmed order awaiting the coach for bank pay (status "5") moving on to its deposit due ("7"); a confirmed
+     * order's school and coach become the learner's (MeApi's driverid and coach_id); the learner is told.
      */
     private static JsonObject coachConfirm(StubServer s, Map<String, String> form) {
         JsonObject u = AccountApi.user(s, form);
@@ -112,6 +113,11 @@ public final class MessageApi {
         JsonObject order = SignUpApi.order(s, str(m, "student_id"), str(m, "order_no"));
         if (order != null) order.addProperty("coach_true", yes ? "1" : "0");
         if (order != null && yes && "5".equals(str(order, "status"))) order.addProperty("status", "7");
+        if (order != null && yes) {
+            JsonObject learner = AccountApi.userById(s, str(m, "student_id"));
+            learner.add("driverid", order.get("sc_id"));
+            learner.add("coach_id", order.get("coach_id"));
+        }
         String name = str(u, "realname");
         send(s, str(m, "student_id"), yes ? "教练已确认报名" : "教练拒绝了报名",
                 yes ? name + "已确认您的报名。" : name + "拒绝了您的报名。", "2", yes ? "1" : "2", str(m, "student_id"), str(m, "order_no"));

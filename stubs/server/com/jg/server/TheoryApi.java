@@ -71,24 +71,10 @@ public final class TheoryApi {
         return AccountApi.reply(0, "ok", d);
     }
 
-    /**
-     * The coach card of the subject pages: the user's latest sign-up order (SignUpApi) with their latest
-     * exam notice (MeApi's "exams", set by the coach), isexam "1" when there is one; all "" for no sign-up.
-     */
+    /** The coach card of the subject pages: the user's coach and exam notice as MeApi's my coach answers them; all "" for a device key. */
     private static JsonObject coach(StubServer s, String uid) {
-        JsonObject order = null, exam = MeApi.exam(s, uid, null), coach = new JsonObject();
-        for (JsonElement e : SignUpApi.orders(s)) if (e.getAsJsonObject().get("uid").getAsString().equals(uid)) order = e.getAsJsonObject();
-        for (String f : COACH) coach.addProperty(f, "");
-        if (order != null) {
-            for (String f : new String[]{"order_type", "coach_id", "sc_id", "sc_name"}) coach.add(f, order.get(f));
-            coach.addProperty("user_id", uid);
-            coach.add("coach_name", order.get("c_name"));
-            coach.add("ishascoach", order.get("coach_true"));
-            coach.addProperty("isexam", exam == null ? "0" : "1");
-            for (String f : new String[]{"examsubject", "examstate", "examtime", "examaddress", "lastnewupdatetime"}) {
-                if (exam != null) coach.add(f, exam.get(f));
-            }
-        }
+        JsonObject u = AccountApi.userById(s, uid), info = u == null ? new JsonObject() : MeApi.coachInfo(s, u), coach = new JsonObject();
+        for (String f : COACH) coach.addProperty(f, info.has(f) ? info.get(f).getAsString() : "");
         return coach;
     }
 
