@@ -114,9 +114,7 @@ public final class CoachApi {
         for (JsonObject st : mine(s, u.get("id").getAsString())) {
             JsonObject exam = MeApi.exam(s, str(st, "user_id"), null);
             int i = exam == null ? 0 : Math.max(0, Arrays.asList(SUBJECTS).indexOf(str(exam, "examsubject")));
-            JsonObject info = new JsonObject();
-            for (String k : new String[]{"user_id", "realname", "mobile"}) info.add(k, st.get(k));
-            bySubject[i].add(info);
+            bySubject[i].add(st);
             sum++;
         }
         JsonObject sc = SchoolApi.school(s, str(u, "driverid"));
