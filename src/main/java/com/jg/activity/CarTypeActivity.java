@@ -67,6 +67,7 @@ public class CarTypeActivity extends BaseActivity implements View.OnClickListene
     private String brandId;
     private int type = 0;
     private int page = 1;
+    private boolean loadMoreFailed;
     private CharacterParser characterParser;
     private PinyinComparator pinyinComparator;
     private ListView lvRight;
@@ -191,6 +192,7 @@ public class CarTypeActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onError(Call call, Exception e, int id) {
                 Notice.InetErrorNotice(e.toString());
+                loadMoreFailed = type == 1;
                 bycNetworkLayout.setVisibility(View.VISIBLE);
                 dialog.dismiss();
                 stopRefresh();
@@ -200,8 +202,9 @@ public class CarTypeActivity extends BaseActivity implements View.OnClickListene
             public void onResponse(Wappper<List<CarTypes>> listWappper, int id) {
                 dialog.dismiss();
                 stopRefresh();
+                loadMoreFailed = false;
                 Notice.InetSuccedNotice(listWappper.msg);
-                Notice.InetSuccedNotice(listWappper.data.toString());
+                Notice.InetSuccedNotice(String.valueOf(listWappper.data));
                 bycNetworkLayout.setVisibility(View.GONE);
                 // Only code 0 updates the rows. An empty page leaves the adapter as it was. Type 0
                 // replaces the rows and type 1 appends them.
@@ -224,7 +227,7 @@ public class CarTypeActivity extends BaseActivity implements View.OnClickListene
                         }
                     }
                 } else {
-                    rightLists.clear();
+                    rightLists = new ArrayList<>();
                 }
             }
         });
@@ -295,7 +298,7 @@ public class CarTypeActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        rightLists.clear();
+        rightLists = new ArrayList<>();
         type = 0;
         page = 1;
         loadCarList();
@@ -305,7 +308,9 @@ public class CarTypeActivity extends BaseActivity implements View.OnClickListene
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // type桥梁  0：初始化或者刷新  1：加载更多
         type = 1;
-        page++;
+        if (!loadMoreFailed) {
+            page++;
+        }
         loadCarList();
         return false;
     }
