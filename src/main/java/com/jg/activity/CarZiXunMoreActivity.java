@@ -79,6 +79,7 @@ public class CarZiXunMoreActivity extends BaseActivity implements BGARefreshLayo
                 Notice.InetErrorNotice(e.toString());
                 stopRefresh();
                 showToast("网络连接失败");
+                if (page > 1) page--;
             }
 
             @Override
@@ -86,6 +87,7 @@ public class CarZiXunMoreActivity extends BaseActivity implements BGARefreshLayo
                 stopRefresh();
                 if (!listWappper.successful()) {
                     showToast(listWappper.msg);
+                    if (page > 1) page--;
                 } else if (page == 1) {
                     adapter.setNewData(listWappper.data);
                 } else if (listWappper.data.isEmpty()) {
