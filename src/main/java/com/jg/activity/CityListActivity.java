@@ -114,7 +114,7 @@ public class CityListActivity extends Activity implements TextWatcher, View.OnCl
             locition_cityname.setText("定位失败");
         }
 
-        // Created before any search task can run, because each task clears and refills this list.
+        // Created before any search task can run, because each task replaces this list with its results.
         filterList = new ArrayList<ContactItemInterface>();
 
         // The request is asynchronous: contactList and the adapter are filled later in the
@@ -274,17 +274,21 @@ public class CityListActivity extends Activity implements TextWatcher, View.OnCl
      * onPostExecute.
      */
     private class SearchListTask extends AsyncTask<String, Void, String> {
+        // Copied on the UI thread when the task is created.
+        private final List<ContactItemInterface> sourceList = new ArrayList<ContactItemInterface>(contactList);
+        private final List<ContactItemInterface> resultList = new ArrayList<ContactItemInterface>();
+        private boolean searchMode;
         @Override
         protected String doInBackground(String... params) {
 
-            filterList.clear();
+            resultList.clear();
             final String keyword = params[0];
 
             // An empty keyword leaves search mode, and onPostExecute then restores the full list.
-            inSearchMode = (keyword.length() > 0);
-            if (inSearchMode) {
+            searchMode = (keyword.length() > 0);
+            if (searchMode) {
 
-                for (ContactItemInterface item : contactList) {
+                for (ContactItemInterface item : sourceList) {
                     // The cast holds because only CityItem entries are ever added to contactList.
                     CityItem contact = (CityItem) item;
                     boolean isMatchFullName = (contact.getFullName().toUpperCase().indexOf(keyword) > -1);
@@ -292,7 +296,7 @@ public class CityListActivity extends Activity implements TextWatcher, View.OnCl
                     // stored form is already upper case.
                     boolean isMatchNickName = (contact.getNickName().indexOf(keyword) > -1);
                     if (isMatchFullName || isMatchNickName) {
-                        filterList.add(item);
+                        resultList.add(item);
                     }
                 }
 
@@ -304,6 +308,8 @@ public class CityListActivity extends Activity implements TextWatcher, View.OnCl
         protected void onPostExecute(String result) {
 
             synchronized (searchLock) {
+                inSearchMode = searchMode;
+                filterList = resultList;
                 if (inSearchMode) {
 
                     // A new adapter is built per search instead of updating the old one, so the
