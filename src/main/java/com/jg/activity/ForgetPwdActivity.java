@@ -134,6 +134,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         backImage.setOnClickListener(this);
         send_code.setOnClickListener(this);
         deleteBtn.setOnClickListener(this);
+        phone_nb_edit.addTextChangedListener(watcher);
         backImage.setOnClickListener(this);
         first_show_pwd.setOnClickListener(this);
         second_show_pwd.setOnClickListener(this);
@@ -320,6 +321,14 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
+    }
 
     /**
      * Builds the captcha image request. RGB_565 stores 2 bytes per pixel with no alpha. If loading
