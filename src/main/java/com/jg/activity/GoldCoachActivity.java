@@ -80,7 +80,7 @@ public class GoldCoachActivity extends BaseActivity implements BGARefreshLayout.
         refershLayout.setRefreshViewHolder(refreshViewHolder);
         refershLayout.setIsShowLoadingMoreView(true);
         Context context = recyckerView1.getContext();
-        recyckerView1.hasFixedSize();
+        recyckerView1.setHasFixedSize(true);
         recyckerView1.setLayoutManager(new LinearLayoutManager(context));
     }
 
@@ -99,7 +99,8 @@ public class GoldCoachActivity extends BaseActivity implements BGARefreshLayout.
                 TextView index_coach_age=helper.getView(R.id.index_coach_age);
                 MyRatingBar teaching_ratingbar=helper.getView(R.id.teaching_ratingbar);
                 // The same score string is parsed for the rating bar and also shown as text.
-                Float gold_score=Float.valueOf(discout.getC_global_score());
+                String score_text=discout.getC_global_score();
+                Float gold_score=(score_text==null||score_text.trim().isEmpty())?0f:Float.valueOf(score_text);
                 teaching_ratingbar.setRating(gold_score);
                 if(discout!=null){
                     ImageLoader.getInstance().displayImage(discout.getC_photo(), goldimg);
@@ -112,6 +113,8 @@ public class GoldCoachActivity extends BaseActivity implements BGARefreshLayout.
                     // also handles a null value.
                     if("1".equals(discout.getIsgoldcoach())){
                         imageView3.setVisibility(View.VISIBLE);
+                    }else{
+                        imageView3.setVisibility(View.GONE);
                     }
                 }
             }
@@ -136,6 +139,9 @@ public class GoldCoachActivity extends BaseActivity implements BGARefreshLayout.
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.i("yiyouche","获取数据失败"+e.toString());
+                if(type==1){
+                    GoldCoachActivity.this.page--;
+                }
                 dialog.dismiss();
                 stopRefresh();
                 byc_network_layout.setVisibility(View.VISIBLE);
@@ -175,7 +181,7 @@ public class GoldCoachActivity extends BaseActivity implements BGARefreshLayout.
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // A refresh always restarts from page 1 and replaces the adapter's data.
-        carheadlist.clear();
+        carheadlist=new ArrayList<>();
         this.type = 0;
         this.page = 1;
         getData(String.valueOf(1));
@@ -184,8 +190,8 @@ public class GoldCoachActivity extends BaseActivity implements BGARefreshLayout.
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         this.type = 1;
-        // page is advanced before the request is sent, so it always holds the number of the page
-        // last requested.
+        // page is advanced before the request is sent, so it holds the number of the page last
+        // requested; a failed request steps it back.
         this.page=page+1;
         getData(String.valueOf(String.valueOf(page)));
         return false;
