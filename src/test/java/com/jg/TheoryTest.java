@@ -255,6 +255,22 @@ public class TheoryTest {
     }
 
     @Test
+    public void anExamHandedInAtAWholeMinuteShowsThatMinuteUsed() throws Exception {
+        ProjectActivity project = subjects();
+        AppFlow.click(view(tab(project, ProjectTestFragmentFout.class), R.id.pro_index_practice_test_layout));
+        PraticeActivity start = AppFlow.next(project, PraticeActivity.class);
+        AppFlow.click(start.findViewById(R.id.start_kemu_test_btn));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.user_feed_back_btn_confirm_submit));
+        TestCarActivity exam = open(start, TestCarActivity.class).get();
+        for (int t = 0; t < 700 && !"29:00".equals(text(exam, R.id.MSGCTV)); t++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        AppFlow.click(exam.findViewById(R.id.pratice_commit_layout));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.user_feed_back_btn_confirm_submit));
+        assertEquals("01:00", text(AppFlow.next(exam, GradeActivity.class), R.id.sub_grade_use_time));
+    }
+
+    @Test
     public void mockExamCountsDownGradesTheScoreAndKeepsTheBest() throws Exception {
         ProjectActivity project = subjects();
         AppFlow.click(view(tab(project, ProjectTestFragmentFout.class), R.id.pro_index_practice_test_layout));

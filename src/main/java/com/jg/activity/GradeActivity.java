@@ -90,30 +90,30 @@ public class GradeActivity extends BaseActivity {
             Log.i("time", "fengzhong"+fengzhong+"   miaoshu  "+miaoshu);
 
             int  i=Integer.valueOf(fengzhong);
-            // Time used is 45:00 minus the remaining time, borrowing one minute for the seconds.
+            // Time used is 45:00 minus the remaining time, borrowing one minute when the seconds are not zero.
             // Example: remaining "40:15" gives minutes 45-40-1 = 4 and seconds 60-15 = 45, so
             // "04:45".
-            int timefen = 45 - Integer.valueOf(fengzhong);
-            int timemiao = 60 - Integer.valueOf(miaoshu);
+            int timemiao = (60 - Integer.valueOf(miaoshu)) % 60;
+            int timefen = 45 - Integer.valueOf(fengzhong) - (timemiao > 0 ? 1 : 0);
 
             String timefenstr = "";
             String timemiaostr = "";
             if (timefen < 10) {
-                timefenstr = "0" + (45 - Integer.valueOf(fengzhong) - 1);
+                timefenstr = "0" + timefen;
             } else {
-                timefenstr = "" + (45 - Integer.valueOf(fengzhong) - 1);
+                timefenstr = "" + timefen;
             }
             if (timemiao < 10) {
-                timemiaostr = "0" + (60 - Integer.valueOf(miaoshu));
+                timemiaostr = "0" + timemiao;
             } else {
-                timemiaostr = "" + (60 - Integer.valueOf(miaoshu));
+                timemiaostr = "" + timemiao;
             }
 
 
 
             String real_time = timefenstr + ":" + timemiaostr;
 
-            // Remaining "00:00" yields "44:60", which is shown as the full "45:00".
+            // A "44:60" result is shown as the full "45:00".
             if ("44:60".equals(real_time)) {
                 subGradeUseTime.setText("45:00");
             } else {
@@ -143,26 +143,26 @@ public class GradeActivity extends BaseActivity {
             String fengzhong = text_test_time.substring(0, 2);
             // Same arithmetic on 30:00. Remaining "25:40" gives 30-25-1 = 4 and 60-40 = 20, so
             // "04:20".
-            int timefen = 30 - Integer.valueOf(fengzhong);
-            int timemiao = 60 - Integer.valueOf(miaoshu);
+            int timemiao = (60 - Integer.valueOf(miaoshu)) % 60;
+            int timefen = 30 - Integer.valueOf(fengzhong) - (timemiao > 0 ? 1 : 0);
             String timefenstr = "";
             String timemiaostr = "";
             if (timefen < 10) {
-                timefenstr = "0" + (30 - Integer.valueOf(fengzhong) - 1);
+                timefenstr = "0" + timefen;
             } else {
-                timefenstr = "" + (30 - Integer.valueOf(fengzhong) - 1);
+                timefenstr = "" + timefen;
             }
 
             if (timemiao < 10) {
-                timemiaostr = "0" + (60 - Integer.valueOf(miaoshu));
+                timemiaostr = "0" + timemiao;
             } else {
-                timemiaostr = "" + (60 - Integer.valueOf(miaoshu));
+                timemiaostr = "" + timemiao;
             }
 
             String real_time = timefenstr + ":" + timemiaostr;
             Log.i("time", "fengzhong" + fengzhong + "   miaoshu  " + miaoshu);
 
-            // Remaining "00:00" yields "29:60", which is shown as "30:00".
+            // A "29:60" result is shown as "30:00".
             if ("29:60".equals(real_time)) {
                 subGradeUseTime.setText("30:00");
             } else {
