@@ -212,6 +212,23 @@ public class MeTest {
         assertEquals("", AccountApi.userById(server, "1").get("id_card").getAsString());
     }
 
+    @Test
+    public void aPastedIdCardIsSubmittedAndAFifteenDigitOneOpens() throws Exception {
+        MainActivity main = me("13800000001");
+        AppFlow.click(main.findViewById(R.id.personal_user_tv));
+        InformationActivity info = AppFlow.next(main, InformationActivity.class);
+        AppFlow.idle(800);
+        ((EditText) info.findViewById(R.id.user_idcard)).setText("110101199001011234"); // pasted whole
+        AppFlow.click(info.findViewById(R.id.activity_information_submit));
+        AppFlow.idle(800);
+        assertEquals("110101199001011234", AccountApi.userById(server, "1").get("id_card").getAsString());
+        AccountApi.userById(server, "1").addProperty("id_card", "110101900101123");
+        AppFlow.click(main.findViewById(R.id.personal_user_tv));
+        info = AppFlow.next(main, InformationActivity.class);
+        AppFlow.idle(800);
+        assertEquals("1101********", text(info, R.id.user_idcard));
+    }
+
     // ---- job 3: coach pickers ----
 
     @Test

@@ -49,7 +49,7 @@ public class InformationActivity extends BaseActivity {
     public static int SchoolResult = 5;
     /**
      * True until the watcher has seen its first text change, which is the masked number being
-     * filled in by the load.
+     * filled in by the load, or until the load finds no number to fill in.
      */
     private boolean first = true;
     @BindView(R.id.activity_information_title)
@@ -174,7 +174,7 @@ public class InformationActivity extends BaseActivity {
                 Notice.InetSuccedNotice(userinfoWappper.msg);
                 Notice.InetSuccedNotice(userinfoWappper.msg + "code信息是11111111111：" + userinfoWappper.code);
 
-                Notice.InetSuccedNotice("个人信息是:" + userinfoWappper.data.toString());
+                Notice.InetSuccedNotice("个人信息是:" + String.valueOf(userinfoWappper.data));
                 // Code 2 is checked before success. It sends the user to the login screen and
                 // closes this one.
                 if (userinfoWappper.code == 2) {
@@ -190,10 +190,12 @@ public class InformationActivity extends BaseActivity {
                     schoolname = userinfo.getSchoolname();
                     idcard = userinfo.getId_card();
                     acid = userinfo.getAcid();
-                    // Only a non-null coach id is written to preferences, so an earlier stored
-                    // value otherwise stays.
+                    // A non-null coach id is written to preferences; a null one removes the
+                    // earlier stored value.
                     if (acid != null) {
                         SPUtils.put(App.gainContext(), "acid", acid);
+                    } else {
+                        SPUtils.remove(App.gainContext(), "acid");
                     }
                     Log.i("acid", "教练id 是：" + acid);
                     // Show the id card number with its middle part masked
@@ -201,8 +203,10 @@ public class InformationActivity extends BaseActivity {
                         // Keeps characters 0 to 3 and everything from index 16 on. An 18-character
                         // number shows as 4 + 8 stars + 2 = 14 characters. The full number stays
                         // in idcard for submit.
-                        String showidCard = idcard.substring(0, 4) + "********" + idcard.substring(16);
+                        String showidCard = idcard.substring(0, 4) + "********" + idcard.substring(Math.min(16, idcard.length()));
                         userIdcard.setText(showidCard);
+                    } else {
+                        first = false;
                     }
                     if (StringUtils.isNoEmptyString(schoolname)) {
                         userSchool.setText(schoolname);
@@ -346,9 +350,9 @@ public class InformationActivity extends BaseActivity {
                 }
                 break;
             case R.id.select_city_layout:
-                // Opens only when the profile school is not "0" and teachercode is exactly "0".
-                // The school id is passed under "schoolid" with request code 101.
-                if (!"0".equals(driveid) && "0".equals(teachercode)) {
+                // Opens only when the profile school is neither "0" nor empty and teachercode is
+                // exactly "0". The school id is passed under "schoolid" with request code 101.
+                if (!"0".equals(driveid) && !StringUtils.isEmptyString(driveid) && "0".equals(teachercode)) {
                     Intent intent = new Intent(this, UserChooseTeachActivityInFo.class);
                     intent.putExtra("schoolid", driveid);
                     startActivityForResult(intent, 101);
