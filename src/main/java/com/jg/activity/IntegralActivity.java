@@ -63,6 +63,7 @@ public class IntegralActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_right:
+                charSequence = integral_view.getText();
                 // Offers only the five listed platforms in the share panel; every outcome goes to
                 // umShareListener.
                 new ShareAction(this).setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ,
