@@ -224,16 +224,15 @@ public class LoginActivity extends BaseActivity {
 
 								@Override
 								public void onResponse(Wappper<Userinfo> userinfoWappper, int i) {
-									Notice.InetSuccedNotice("登录成功获得到的后台信息是：" + userinfoWappper.toString());
+									Notice.InetSuccedNotice("登录成功获得到的后台信息是：" + userinfoWappper.msg);
 									//此处是 用的成功了之后的返回值
 									if (userinfoWappper.successful()) {
 
 										Userinfo userinfo = userinfoWappper.data;
 										//在这儿存入本地 等于空的时候 不存 避免存入Null的数据
-										Log.i("tokenid","获取保持的用户tokenid \u662f"+tokenId);
 
 										// The fields are copied first and written by saveInfo();
-										// any null value is skipped there.
+										// a null value removes its key there.
 										tokenId = userinfo.getToken();
 										id = userinfo.getId();
 										privilege = userinfo.getPrivilege();
@@ -335,8 +334,8 @@ public class LoginActivity extends BaseActivity {
 
 
 	/**
-	 * Null values are skipped, so a field the server omits keeps whatever an earlier login stored
-	 * instead of being cleared. The keys must match the readers, for example "userid", "tokenId",
+	 * A null value removes its key, so a field the server omits does not keep what an earlier
+	 * login stored. The keys must match the readers, for example "userid", "tokenId",
 	 * "mobile" and "idCard" in IntegralMainActivity.
 	 */
 	public void saveInfo(){
@@ -345,57 +344,93 @@ public class LoginActivity extends BaseActivity {
 		PrintLog("保存的tokenid 是：" + (tokenId != null ? "***" : null) + "id \u662f"+id);
 		if (tokenId!= null){
 			SPUtils.put(this,"tokenId",tokenId);
+		}else{
+			SPUtils.remove(this,"tokenId");
 		}
 		if (id!= null){
 			SPUtils.put(this,"userid",id);
+		}else{
+			SPUtils.remove(this,"userid");
 		}
 		if (privilege!= null){
 			SPUtils.put(this,"privilege",privilege);
+		}else{
+			SPUtils.remove(this,"privilege");
 		}
 		if (integral!= null){
 			SPUtils.put(this,"integral",integral);
+		}else{
+			SPUtils.remove(this,"integral");
 		}
 		if (qrcode!= null){
 			SPUtils.put(this,"qrcode",qrcode);
+		}else{
+			SPUtils.remove(this,"qrcode");
 		}
 		if (mobile!= null){
 			SPUtils.put(this,"mobile",mobile);
+		}else{
+			SPUtils.remove(this,"mobile");
 		}
 		if (idCard!= null){
 			SPUtils.put(this,"idCard",idCard);
+		}else{
+			SPUtils.remove(this,"idCard");
 		}
 		if (buycode!= null){
 			SPUtils.put(this,"buycode",buycode);
+		}else{
+			SPUtils.remove(this,"buycode");
 		}
 		if (Invite_code!= null){
 			SPUtils.put(this,"Invite_code",Invite_code);
+		}else{
+			SPUtils.remove(this,"Invite_code");
 		}
 		if (realName!= null){
 			SPUtils.put(this,"realName",realName);
+		}else{
+			SPUtils.remove(this,"realName");
 		}
 		if (CoachName!= null){
 			SPUtils.put(this,"CoachName",CoachName);
+		}else{
+			SPUtils.remove(this,"CoachName");
 		}
 		if (city!= null){
 			SPUtils.put(this,"city",city);
+		}else{
+			SPUtils.remove(this,"city");
 		}
 		if (aboutusurl!= null){
 			SPUtils.put(this,"aboutusurl",aboutusurl);
+		}else{
+			SPUtils.remove(this,"aboutusurl");
 		}
 		if (studyinteresturl!= null){
 			SPUtils.put(this,"studyinteresturl",studyinteresturl);
+		}else{
+			SPUtils.remove(this,"studyinteresturl");
 		}
 		if (interrulesurl!= null){
 			SPUtils.put(this,"interrulesurl",interrulesurl);
+		}else{
+			SPUtils.remove(this,"interrulesurl");
 		}
 		if (schoolname!= null){
 			SPUtils.put(this,"schoolname",schoolname);
+		}else{
+			SPUtils.remove(this,"schoolname");
 		}
 		if (driverid!= null){
 			SPUtils.put(this,"driverid",driverid);
+		}else{
+			SPUtils.remove(this,"driverid");
 		}
 		if (user_type!= null){
 			SPUtils.put(this,"user_type",user_type);
+		}else{
+			SPUtils.remove(this,"user_type");
 		}
 
 
