@@ -102,7 +102,7 @@ public class ModifyPwdActivity extends BaseActivity {
                 //请求数据
                 String tokenId = SPUtils.get(this, "tokenId", "0.0").toString();
                 String userId = SPUtils.get(this, "userid", "0.0").toString();
-                Log.i(TAG, "tokenId" + tokenId + "  userid" + userId);
+                Log.i(TAG, "change password request");
                 // All three inputs are only trimmed here. Emptiness and whether the two new
                 // passwords match are left to the server's reply.
                 String realinputoldpwd = inputOldPassword.getText().toString().trim();
