@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Spannable;
@@ -283,11 +284,29 @@ public class MyInformationActivity extends BaseActivity implements View.OnClickL
                 // Reads the file path from the "_data" column of the first row of the picked
                 // image's query.
                 srcPath = c.getString(c.getColumnIndex("_data"));
+                c.close();
                 //展示图片效果
                 upload_photo.setImageBitmap(BitmapUtil.decodeSampledBitmapFromFd(srcPath.toString(), 80, 80));
                 phtot_upload_path = srcPath;
 
                 break;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("cameraFile");
+        if (path != null) {
+            cameraFile = new File(path);
         }
     }
 
