@@ -196,7 +196,7 @@ public class OrderBzActivity extends BaseActivity {
                         }
                         // total_money is appended as-is after the ￥ sign. Only the label is
                         // styled.
-                        String content = "<font color='#000'><smalll>总计 : </small></font>￥" + total_money;
+                        String content = "<font color='#000'><small>总计 : </small></font>￥" + total_money;
                         xueOrderMoney.setText(Html.fromHtml(content));
                         ll_order_money.setVisibility(View.VISIBLE);
                         // temp_cost is a dash-separated list and must not be null. Its first four
