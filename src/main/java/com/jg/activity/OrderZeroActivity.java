@@ -275,12 +275,13 @@ public class OrderZeroActivity extends BaseActivity {
                     // A code of 2 opens LoginActivity and finishes this screen. dingDanResults has
                     // already been replaced by then, but only other codes go on to render it.
                     if (listWappper.code == 2) {
+                        UIUtil.dismissProgressDialog(dialog);
                         startActivity(new Intent(OrderZeroActivity.this, LoginActivity.class));
                         finish();
                     } else {
                         // An empty order list shows the empty layout and writes an empty string
                         // under Constant.HAVEINTEGRAL.
-                        if (dingDanResults.size() == 0) {
+                        if (dingDanResults == null || dingDanResults.size() == 0) {
 
                             myApplyFragmentNoLl.setVisibility(View.VISIBLE);
                             my_apply_fragment_view_ll.setVisibility(View.GONE);
