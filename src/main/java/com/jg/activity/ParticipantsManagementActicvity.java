@@ -1,6 +1,7 @@
 package com.jg.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -124,6 +125,14 @@ public class ParticipantsManagementActicvity extends BaseActivity implements Vie
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+    }
+
     /**
      * Fetches the current certification state and picks the panel to show from the reply's status.
      */
@@ -212,9 +221,9 @@ public class ParticipantsManagementActicvity extends BaseActivity implements Vie
                 // sent.
                 if(mAwesomeValidation.validate()){
                     flag = true;
-                    // The trimmed form values and the ids go in the query string; they are not
-                    // encoded here.
-                    stringRequest = new StringRequest(Request.Method.POST, Http.DRIVING_EBO + "?tokenId=" + tokenId + "&&mobile="+et_phone.getText().toString().trim()+"&&user_name="+et_name.getText().toString().trim() +"&&sc_name="+et_driving_school.getText().toString().trim()+"&&user_id="+userId ,
+                    // The trimmed form values are encoded and go in the query string with the
+                    // ids.
+                    stringRequest = new StringRequest(Request.Method.POST, Http.DRIVING_EBO + "?tokenId=" + tokenId + "&&mobile="+Uri.encode(et_phone.getText().toString().trim())+"&&user_name="+Uri.encode(et_name.getText().toString().trim()) +"&&sc_name="+Uri.encode(et_driving_school.getText().toString().trim())+"&&user_id="+userId ,
                             new Response.Listener<String>() {
 
                                 @Override
