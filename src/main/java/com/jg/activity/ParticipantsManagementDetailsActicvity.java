@@ -1,6 +1,7 @@
 package com.jg.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -78,6 +79,8 @@ public class ParticipantsManagementDetailsActicvity extends BaseActivity impleme
         page.setAdapter(ad);
         // The tab strip reads its pages from the adapter, so it is attached after setAdapter.
         indicator.setViewPager(page);
+        // The third tab is never the starting page, so its label holds the normal colour here.
+        final ColorStateList normalColor = student_management_activity_view_tv2.getTextColors();
         page.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -90,30 +93,36 @@ public class ParticipantsManagementDetailsActicvity extends BaseActivity impleme
             @Override
             public void onPageScrollStateChanged(int state) {
                 Log.i("position==", state+"");
-                // With three fragments these checks compare against 1, 2 and 3. The value passed
-                // in is ViewPager's scroll state (idle 0, dragging 1, settling 2), not a page
-                // index.
-                if(state == listData.size()-2){
+                // With three fragments these checks compare against 1, 2 and 3. The value compared
+                // is the current page index plus one, not ViewPager's scroll state.
+                int current = page.getCurrentItem() + 1;
+                if(current == listData.size()-2){
                     student_management_activity_view_iv.setImageResource(R.mipmap.pmda_user_head_icon);
                     student_management_activity_view_iv1.setImageResource(R.mipmap.pmda_no_checked_head_icon);
                     student_management_activity_view_iv2.setImageResource(R.mipmap.pmda_no_authstr_icon);
-                    // Text colours are only ever set to the highlight colour here and below; none
-                    // is set back.
+                    // The current label gets the highlight colour here and below; the others are
+                    // set back to the normal colour.
                     student_management_activity_view_tv.setTextColor(Color.parseColor("#1a9acb"));
+                    student_management_activity_view_tv1.setTextColor(normalColor);
+                    student_management_activity_view_tv2.setTextColor(normalColor);
                 }else{
                     student_management_activity_view_iv.setImageResource(R.mipmap.pmda_no_user_head_icon);
-                    if(state==listData.size()-1){
+                    if(current==listData.size()-1){
                         student_management_activity_view_iv.setImageResource(R.mipmap.pmda_no_user_head_icon);
                         student_management_activity_view_iv1.setImageResource(R.mipmap.pmda_checked_head_icon);
                         student_management_activity_view_iv2.setImageResource(R.mipmap.pmda_no_authstr_icon);
                         student_management_activity_view_tv1.setTextColor(Color.parseColor("#1a9acb"));
+                        student_management_activity_view_tv.setTextColor(normalColor);
+                        student_management_activity_view_tv2.setTextColor(normalColor);
                     }else{
                         student_management_activity_view_iv1.setImageResource(R.mipmap.pmda_no_checked_head_icon);
-                        if(state==listData.size()){
+                        if(current==listData.size()){
                             student_management_activity_view_iv.setImageResource(R.mipmap.pmda_no_user_head_icon);
                             student_management_activity_view_iv1.setImageResource(R.mipmap.pmda_no_checked_head_icon);
                             student_management_activity_view_iv2.setImageResource(R.mipmap.pmda_authstr_head_icon);
                             student_management_activity_view_tv2.setTextColor(Color.parseColor("#1a9acb"));
+                            student_management_activity_view_tv.setTextColor(normalColor);
+                            student_management_activity_view_tv1.setTextColor(normalColor);
                         }else{
                             student_management_activity_view_iv2.setImageResource(R.mipmap.pmda_no_authstr_icon);
                         }
