@@ -106,7 +106,7 @@ public class PrivilegeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.privilege_activity_view_get_tv:
-                // Any code other than 2 is treated as an order: the order number is read from data
+                // Any code other than 2 that carries data is treated as an order: the order number is read from data
                 // and the WeChat pay screen is started.
                 okHttpService.getPrivilege(ConstantPlay.getUserid(), ConstantPlay.getToken(), new ResponseCallbacksing<Wappper<BaoMingOrderNum>>() {
                     @Override
@@ -121,7 +121,7 @@ public class PrivilegeActivity extends BaseActivity {
                         if (orderNumWapper.code == 2) {
                             startActivity(new Intent(PrivilegeActivity.this, LoginActivity.class));
                             finish();
-                        } else {
+                        } else if (orderNumWapper.data != null) {
                             BaoMingOrderNum orderNum = orderNumWapper.data;
                             String order_num = orderNum.getOrdersn();
                             // The order number is kept in Constant.ordernum and also passed to the
@@ -136,6 +136,8 @@ public class PrivilegeActivity extends BaseActivity {
                             Intent intent1 = new Intent(intent);
                             startActivity(intent1);
                             Constant.isWebPay = false;
+                        } else {
+                            ToolToast.showShort(orderNumWapper.msg);
                         }
                     }
                 });
