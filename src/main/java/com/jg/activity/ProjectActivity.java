@@ -100,6 +100,10 @@ public class ProjectActivity extends BaseActivity {
             public void onResponse(Wappper<SubjectIndex> subjectIndexWapper, int id) {
                 Notice.InetSuccedNotice(subjectIndexWapper.msg);
                 subjectIndex = subjectIndexWapper.data;
+                if (subjectIndex == null) {
+                    dialogs.dismiss();
+                    return;
+                }
 
                 Log.i("subjectIndex", "数据是：善良"+subjectIndex.toString());
 
