@@ -161,7 +161,7 @@ public class QuanyiActivity extends BaseActivity implements View.OnClickListener
                 new ShareAction(this).setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE,
                         SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                         .withTitle(Defaultcontent.title)
-                        .withText(charSequence+"——来自示例车")
+                        .withText((charSequence == null ? "" : charSequence)+"——来自示例车")
                         .withMedia(new UMImage(QuanyiActivity.this, Defaultcontent.imageurl))
                         .withTargetUrl("https://www.app.example/")
                         .setCallback(umShareListener)
