@@ -150,6 +150,14 @@ public class RegisterActivity extends BaseActivity {
         phone_nm_edit.addTextChangedListener(watcher);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private TextWatcher watcher = new TextWatcher() {
         @Override
@@ -365,7 +373,7 @@ public class RegisterActivity extends BaseActivity {
                 if(isChecked){
 
                    // Length is counted on the untrimmed text, so padding spaces change the count.
-                   if(phone_nm_edit.getText().length() == 11 ){
+                   if(phone_nm_edit.getText().length() == 11 && isMobileNO(phone_nm_edit.getText().toString())){
 
                        SPUtils.get(RegisterActivity.this, "types", "").toString();
                        String phone = phone_nm_edit.getText().toString().trim();
@@ -382,8 +390,9 @@ public class RegisterActivity extends BaseActivity {
                            okHttpService.register2(phone_nm_edit.getText().toString().trim(), pwd_edit.getText().toString().trim(), checkCode_edit.getText().toString().trim(), invite_code, new ResponseCallback<Wrapper2>() {
                                @Override
                                public void onError(Call call, Exception e, int i) {
-                                   // Failures are only logged; the user gets no toast here.
+                                   // Failures are logged and reported by toast.
                                    Log.i("simple", "注册失败" + e.toString());
+                                   showToast("注册失败");
 
                                }
 
@@ -405,8 +414,8 @@ public class RegisterActivity extends BaseActivity {
                        }
 
                    }
-                    // Runs whether or not the length branch sent a request. An 11-character number
-                    // that fails the pattern is both submitted and marked with the error.
+                    // Runs whether or not the length branch sent a request. A number that fails the
+                    // pattern is not submitted and is marked with the error.
                     if (!isMobileNO(phone_nm_edit.getText().toString())) {
 
                         CharSequence cr = getResources().getString(R.string.validator_phone);
