@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -397,12 +398,30 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                     Cursor c = cr.query(uri, null, null, null, null);
                     c.moveToFirst();
                     srcPath = c.getString(c.getColumnIndex("_data"));
+                    c.close();
                     upload_photo.setImageBitmap(BitmapUtil.decodeSampledBitmapFromFd(srcPath.toString(), 80, 80));
                     phtot_upload_path = srcPath;
                     break;
                 default:
                     break;
             }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("cameraFile");
+        if (path != null) {
+            cameraFile = new File(path);
         }
     }
 
