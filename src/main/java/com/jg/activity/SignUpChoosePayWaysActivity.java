@@ -127,6 +127,7 @@ public class SignUpChoosePayWaysActivity extends BaseActivity {
                 tagFlag = 0;
                 if (wxflag == true) {
                     wxflag = false;
+                    tagFlag = -1;
                     ivWx.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
                 } else {
                     wxflag = true;
@@ -138,6 +139,7 @@ public class SignUpChoosePayWaysActivity extends BaseActivity {
                 tagFlag = 1;
                 if (zfbflag == true) {
                     zfbflag = false;
+                    tagFlag = -1;
                     ivZfb.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
                 } else {
                     zfbflag = true;
@@ -149,6 +151,7 @@ public class SignUpChoosePayWaysActivity extends BaseActivity {
                 tagFlag = 2;
                 if (huabeiflag == true) {
                     huabeiflag = false;
+                    tagFlag = -1;
                     choose_pay_ways_activity_ant_algorithm_iv1.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
                 } else {
                     huabeiflag = true;
@@ -264,7 +267,8 @@ public class SignUpChoosePayWaysActivity extends BaseActivity {
             ivWx.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
             choose_pay_ways_activity_ant_algorithm_iv1.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
         } else if (flag == 3) {//花呗
-            huabeiflag = false;
+            wxflag = false;
+            zfbflag = false;
             ivZfb.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
             ivWx.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
         }
@@ -334,6 +338,7 @@ public class SignUpChoosePayWaysActivity extends BaseActivity {
                         msg = "支付失败！";
                     }
                 } catch (JSONException e) {
+                    msg = "支付失败！";
                 }
             } else {
                 msg = "支付成功！";
