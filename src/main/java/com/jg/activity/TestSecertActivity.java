@@ -70,6 +70,9 @@ public class TestSecertActivity extends BaseActivity implements BGARefreshLayout
             public void onError(Call call, Exception e, int i) {
                 Notice.InetErrorNotice(e.toString());
                 stopRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 showToast("网络连接失败");
             }
 
@@ -77,6 +80,9 @@ public class TestSecertActivity extends BaseActivity implements BGARefreshLayout
             public void onResponse(Wappper<List<TestSecert>> listWappper, int i) {
                 stopRefresh();
                 if (!listWappper.successful()) {
+                    if (page > 1) {
+                        page--;
+                    }
                     showToast(listWappper.msg);
                 } else if (page == 1) {
                     adapter.setNewData(listWappper.data);
