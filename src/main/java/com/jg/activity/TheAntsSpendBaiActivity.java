@@ -203,7 +203,9 @@ public class TheAntsSpendBaiActivity extends BaseActivity implements AdapterView
                 finish();
                 break;
             case R.id.the_ant_spend_bai_activity_view_aging_btn:
-                AntPay(antNum.getQishu());
+                if (antNum != null) {
+                    AntPay(antNum.getQishu());
+                }
                 break;
         }
     }
@@ -221,6 +223,9 @@ public class TheAntsSpendBaiActivity extends BaseActivity implements AdapterView
 
             @Override
             public void onResponse(Wappper<PayOrder> payOrderWappper, int i) {
+                if (!payOrderWappper.successful() || payOrderWappper.data == null) {
+                    return;
+                }
                 final String payInfo = payOrderWappper.data.getResult();
 
                 PrintLog("获取到的订单信息是sss：" + payInfo + payOrderWappper.msg);
