@@ -216,7 +216,9 @@ public class TheAntsSpendBaiActivity2 extends BaseActivity implements AdapterVie
             case R.id.the_ant_spend_bai_activity_view_aging_btn:
                 // Sends the qishu of the current choice: the first entry by default, otherwise the
                 // last tapped row.
-                AntPay(antNum.getQishu());
+                if (antNum != null) {
+                    AntPay(antNum.getQishu());
+                }
                 break;
         }
     }
@@ -238,6 +240,9 @@ public class TheAntsSpendBaiActivity2 extends BaseActivity implements AdapterVie
 
                         @Override
                         public void onResponse(final Wappper<OrderType> orderTypeWappper, int code) {
+                            if (orderTypeWappper.data == null) {
+                                return;
+                            }
                             Notice.InetSuccedNotice(orderTypeWappper.data.toString());
 
                             final OrderType sendOrder = orderTypeWappper.data;
@@ -291,6 +296,9 @@ public class TheAntsSpendBaiActivity2 extends BaseActivity implements AdapterVie
 
                         @Override
                         public void onResponse(final Wappper<OrderType> orderTypeWappper, int code) {
+                            if (orderTypeWappper.data == null) {
+                                return;
+                            }
                             Notice.InetSuccedNotice(orderTypeWappper.data.toString());
 
                             final OrderType sendOrder = orderTypeWappper.data;
