@@ -111,7 +111,6 @@ public class TrainerDetailInfoActivity extends BaseActivity implements View.OnCl
     @Override
     public void init() {
         dialog = new ProgressDialog(TrainerDetailInfoActivity.this, 3);
-        getSchoolList();
         tvTitle.setText("教练详情");
         // The intent must carry a TrainerListBean under "bean". The field reads below dereference
         // it without a null check.
@@ -121,6 +120,7 @@ public class TrainerDetailInfoActivity extends BaseActivity implements View.OnCl
         // NumberFormatException and stops the screen from initialising.
         trainerPosition = Integer.valueOf(getIntent().getStringExtra("position"));
         cityName = getIntent().getStringExtra("cityName");
+        getSchoolList();
         tvName.setText(bean.cName);
         tvInfo.setText(bean.cSay);
         // Both scores must be numeric strings; null or other text throws here. The shown value is
@@ -289,6 +289,7 @@ public class TrainerDetailInfoActivity extends BaseActivity implements View.OnCl
             @Override
             public void onError(Call call, Exception e, int id) {
                 dialog.dismiss();
+                showToast("加载失败，请检查网络");
             }
 
             @Override
