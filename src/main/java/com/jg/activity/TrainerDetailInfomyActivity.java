@@ -188,10 +188,10 @@ public class TrainerDetailInfomyActivity extends BaseActivity {
                     chePriceMarketOne.setText("市场价¥"+schoolCoach.getPackge()
                             .get(0)
                             .getMarketprice());
-                    // setFlags replaces the paint's whole flag set rather than adding the
-                    // strike-through to it.
+                    // setFlags keeps the paint's existing flags and adds the
+                    // strike-through to them.
                     chePriceMarketOne.getPaint()
-                            .setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                            .setFlags(chePriceMarketOne.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     taocanTypeTextNormal.setText(schoolCoach.getPackge()
                             .get(0)
                             .getCourse_name());
@@ -210,7 +210,7 @@ public class TrainerDetailInfomyActivity extends BaseActivity {
                         .get(1)
                         .getMarketprice());
                     chePriceMarketTwo.getPaint()
-                            .setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                            .setFlags(chePriceMarketTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     taocanTypeTextSuper.setText(schoolCoach.getPackge()
                             .get(1)
                             .getCourse_name());
@@ -221,7 +221,7 @@ public class TrainerDetailInfomyActivity extends BaseActivity {
                             .get(0)
                             .getMarketprice());
                     chePriceMarketOne.getPaint()
-                            .setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                            .setFlags(chePriceMarketOne.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 }
             }
             // getIsant must be non-null. Only the exact string "1" keeps huabeiLayout visible; any
