@@ -193,6 +193,8 @@ public class UserChangeInFoActivity extends BaseActivity {
             String schoolName = data.getExtras().getString("schoolname");
             schooolid = data.getExtras().getString("schoolcode");//学校ID
             userAfterSchool.setText(schoolName);
+            teachercode = "";
+            userAfterScoach.setText("");
             Log.i("result", "启动Fragmeny返回的学校是" + schoolName + "  学校id是 ：" + schooolid);
 
         }
