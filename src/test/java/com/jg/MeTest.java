@@ -243,7 +243,7 @@ public class MeTest {
         assertEquals(6, list.getAdapter().getCount()); // five coaches and the school's recommendation
         ((BGARefreshLayout) picker.findViewById(R.id.refershLayout)).beginLoadingMore();
         AppFlow.idle(800);
-        assertEquals(8, list.getAdapter().getCount());
+        assertEquals(7, list.getAdapter().getCount()); // and page 2's one coach
         int zhou = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);

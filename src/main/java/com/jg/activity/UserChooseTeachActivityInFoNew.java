@@ -127,6 +127,7 @@ public class UserChooseTeachActivityInFoNew extends BaseActivity implements BGAR
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Notice.InetErrorNotice(e.toString());
+                    if (page > 1) page--;
                     dialog.dismiss();
                     stopRefresh();
                 }
@@ -144,12 +145,14 @@ public class UserChooseTeachActivityInFoNew extends BaseActivity implements BGAR
                         showToast(R.string.byc_content_isempty);
                         dialog.dismiss();
                     } else {
-                        // filledData adds one extra recommendation row to every non-empty page.
-                        // Ten coaches give eleven entries, and two loaded pages hold two such
-                        // rows.
+                        // filledData adds one extra recommendation row to a non-empty first page.
+                        // Ten coaches on page 1 give eleven entries; later pages add none.
                         List<SelectCoachEx> coachexList = filledData(coachList);
-                        // Pages accumulate in schoolCoaches. A refresh clears it first, so case 0
-                        // rebuilds from page 1 alone.
+                        // Pages accumulate in schoolCoaches. A refresh clears it once its first
+                        // page arrives, so case 0 rebuilds from page 1 alone.
+                        if (type == 0) {
+                            schoolCoaches.clear();
+                        }
                         schoolCoaches.addAll(coachexList);
                         switch (type) {
                             case 0://下拉刷新
@@ -184,9 +187,8 @@ public class UserChooseTeachActivityInFoNew extends BaseActivity implements BGAR
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         type = 0;
         page = 1;
-        // The list is cleared before the request is sent, so pages loaded earlier are not merged
-        // with the new first page.
-        schoolCoaches.clear();
+        // The list is cleared when the new first page arrives, so pages loaded earlier are not
+        // merged with it.
         getData(String.valueOf(1));
     }
 
@@ -244,8 +246,8 @@ public class UserChooseTeachActivityInFoNew extends BaseActivity implements BGAR
      */
     private List<SelectCoachEx> filledData(List<SelectCoach> date) {
         List<SelectCoachEx> mSortList = new ArrayList<SelectCoachEx>();
-        // The loop runs size + 1 times. The last pass builds the recommendation entry with id "0".
-        for (int i = 0; i < date.size() + 1; i++) {
+        // On page 1 the loop runs size + 1 times. The last pass builds the recommendation entry with id "0".
+        for (int i = 0; i < date.size() + (page == 1 ? 1 : 0); i++) {
             SelectCoachEx sortModel;
             String name = "驾校推荐明星教练";
             if (i == date.size()) {
