@@ -3,6 +3,7 @@ package com.jg.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -67,6 +68,7 @@ public class WebViewActivity2 extends BaseActivity {
     private CarInfoMation bean;//汽车资讯
     private WebSettings settings;//WebSettings
     private String url;//url
+    private volatile String pageUrl;//当前加载的页面地址
     private String shareTitle="必有车";//分享标题
     private String shareContent="学车权益";//分享内容
     private String shareImg="http://dev.umeng.com/images/tab2_1.png";//分享图片
@@ -177,7 +179,7 @@ public class WebViewActivity2 extends BaseActivity {
 
         settings=newsWebContent.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setJavaScriptEnabled(true);
@@ -278,12 +280,14 @@ public class WebViewActivity2 extends BaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             byc_network_layout.setVisibility(View.GONE);
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            //此重载仅6.0以上调用，这里不做处理
+            //此重载仅6.0以上调用，交由父类转给下面的回调
+            super.onReceivedError(view, request, error);
         }
 
         @Override
@@ -331,6 +335,17 @@ public class WebViewActivity2 extends BaseActivity {
         }
     };
 
+    private boolean isTrustedPage() {
+        String page = pageUrl;
+        if (page == null || Constant.BUYCARACTIVITYURL == null) {
+            return false;
+        }
+        Uri pageUri = Uri.parse(page);
+        Uri trusted = Uri.parse(Constant.BUYCARACTIVITYURL);
+        return trusted.getHost() != null && trusted.getHost().equalsIgnoreCase(pageUri.getHost())
+                && trusted.getScheme() != null && trusted.getScheme().equalsIgnoreCase(pageUri.getScheme());
+    }
+
     public class JSInterface {
         Context mContext;
          JSInterface(Context c) {
@@ -340,6 +355,9 @@ public class WebViewActivity2 extends BaseActivity {
         @JavascriptInterface
         public void WebForBuyCargift() {
             android.util.Log.i("mytest5", "登录方法超");
+            if (!isTrustedPage()) {
+                return;
+            }
             if (Constant.IsLogin()) {
                 android.util.Log.i("mytest5", "已登录状态");
                 //获取用户信息
@@ -374,7 +392,7 @@ public class WebViewActivity2 extends BaseActivity {
                                             String ordernum=baoMingOrderNum.getOrdersn();
                                             Constant.ordernum=ordernum;
                                             Notice.InetSuccedNotice(Constant.ordernum);
-                                            if (StringUtils.isNoEmptyString(Constant.ordernum) && !"nu11".equals(Constant.ordernum)) {
+                                            if (StringUtils.isNoEmptyString(Constant.ordernum) && !"null".equals(Constant.ordernum)) {
                                                 Intent intent = new Intent(WebViewActivity2.this, WXPayEntryActivity.class);
                                                 intent.putExtra(WXPayEntryActivity.jointype, "0");
                                                 intent.putExtra(WXPayEntryActivity.paytype,WXPayEntryActivity.paytype_activity);
