@@ -107,9 +107,9 @@ public class WebViewActivity3 extends BaseActivity {
         PrintLog("加载地址是WEB_TYPE_ABOUT：" + url);
 
         settings = newsWebContent.getSettings();
-        //设置https内容和http共用
+        //禁止https页面加载http内容
         if (Build.VERSION.SDK_INT >= 21/*Build.VERSION_CODES.LOLLIPOP*/) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setJavaScriptEnabled(true);
         settings.setBuiltInZoomControls(true);
@@ -238,6 +238,7 @@ public class WebViewActivity3 extends BaseActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            super.onReceivedError(view, request, error);
         }
 
         @Override
@@ -299,7 +300,7 @@ public class WebViewActivity3 extends BaseActivity {
                                                     Notice.InetSuccedNotice(Constant.ordernum);
 
 
-                                                    if (StringUtils.isNoEmptyString(Constant.ordernum) && !"nu11".equals(Constant.ordernum)) {
+                                                    if (StringUtils.isNoEmptyString(Constant.ordernum) && !"null".equals(Constant.ordernum)) {
                                                         Intent entryintent = new Intent(WebViewActivity3.this, WXPayEntryActivity.class);
                                                         entryintent.putExtra(WXPayEntryActivity.jointype, "0");
                                                         entryintent.putExtra(WXPayEntryActivity.paytype, WXPayEntryActivity.paytype_activity);
