@@ -86,7 +86,7 @@ public class WebViewActivityPhoto extends BaseActivity {
     public ValueCallback<Uri[]> uploadMessage;
     public ProgressBar mWebLoadingProgressBar;
 
-    private WebViewActivityPhoto activity;
+    private WebViewActivityPhoto activity = this;
     @Override
     public int inflateContentView() {
         return R.layout.activity_web_view;
@@ -109,7 +109,8 @@ public class WebViewActivityPhoto extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         settings.setDefaultTextEncodingName("UTF-8");// 设置编码格式
         settings.setDisplayZoomControls(false);
-        newsWebContent.setWebViewClient(new SafeWebViewClient());
+        newsWebContent.setWebViewClient(new WebViewClient());
+        newsWebContent.setWebChromeClient(new SafeWebViewClient());
 
 
         if (url != null) {
@@ -174,7 +175,7 @@ public class WebViewActivityPhoto extends BaseActivity {
     }
 
 
-    class SafeWebViewClient extends WebViewClient {
+    class SafeWebViewClient extends WebChromeClient {
 
         public void openFileChooser(ValueCallback<Uri> uploadMsg) {
             activity.mUploadMessage = uploadMsg;
