@@ -164,11 +164,11 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                                                                 Userinfo userinfo = userinfoWappper.data;
                                                                 if (StringUtils.isNoEmptyString(userinfo.getWx_openid())) {
                                                                     showToast("提现申请成功，预计3个工作日到账");
+                                                                    finish();
                                                                 } else {
                                                                     showToast("提现申请提交成功，请先在必有车微信公众号登录哦，登陆成功后，积分预计3个工作日到账");
-                                                                    // This screen closes only when no openid is bound.
-                                                                    // When one is bound, the screen stays open after the
-                                                                    // toast.
+                                                                    // This screen closes after the toast whether or not
+                                                                    // an openid is bound.
                                                                     finish();
                                                                 }
 
