@@ -141,6 +141,10 @@ public class AllTheOrderActivityNew extends BaseActivity implements BaseQuickAda
                                 ll_other.setVisibility(View.GONE);
                             }
                         }
+                        if (null == data || (ll_xueche.getVisibility() == View.GONE && ll_gouche.getVisibility() == View.GONE
+                                && ll_yangche.getVisibility() == View.GONE && ll_other.getVisibility() == View.GONE)) {
+                            my_apply_fragment_no_ll.setVisibility(View.VISIBLE);
+                        }
 
                     } else {
                         showToast(orderBean.getMsg());
