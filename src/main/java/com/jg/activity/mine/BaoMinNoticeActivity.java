@@ -146,6 +146,7 @@ public class BaoMinNoticeActivity extends BaseActivity implements BaseQuickAdapt
                             List<SubjectBean.DataBean.ListBean> list = data.getList();
                             if (list != null && list.size() > 0) {
                                 isUserCoach = data.getIsUserCoach();
+                                byc_no_data.setVisibility(View.GONE);
                                 // The adapter and click listener are created once. Later loads
                                 // only swap the data.
                                 if (baominAdapter == null) {
