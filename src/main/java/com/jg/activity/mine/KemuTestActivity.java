@@ -127,6 +127,7 @@ public class KemuTestActivity extends BaseActivity implements BaseQuickAdapter.O
                             // emptiness check, so an empty result still changes the routing.
                             is_coach = data.getIsUserCoach();
                             if (list != null && list.size() > 0) {
+                                byc_no_data.setVisibility(View.GONE);
                                 if (keMuTestAdapter == null) {
                                     initRecycleView(list, is_coach);
                                 } else {
