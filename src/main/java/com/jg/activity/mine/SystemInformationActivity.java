@@ -220,6 +220,7 @@ public class SystemInformationActivity extends BaseActivity implements BaseQuick
                             // An empty or missing list leaves the adapter's old rows in place and
                             // only shows the empty layout.
                             if (list != null && list.size() > 0) {
+                                byc_no_data.setVisibility(View.GONE);
                                 // The adapter is built on the first non-empty reply. Later replies
                                 // swap its data instead of building a new one.
                                 if (systemInfomationAdapter == null) {
