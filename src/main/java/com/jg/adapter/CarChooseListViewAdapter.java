@@ -87,25 +87,30 @@ public class CarChooseListViewAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 if (!ischoose) {
-                    if("A".equals(question.getAnswer_righter())){
-                        holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_dui);
-                    }else{
-                        holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_cuo);
-                    }
-                    if("B".equals(question.getAnswer_righter())){
-                        holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_dui);
-                    }else{
-                        holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_cuo);
-                    }
-                    if("B".equals(question.getAnswer_righter())){
-                        holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_dui);
-                    }else{
-                        holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_cuo);
-                    }
-                    if("B".equals(question.getAnswer_righter())){
-                        holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_dui);
-                    }else{
-                        holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_cuo);
+                    if(position==0){
+                        if("A".equals(question.getAnswer_righter())){
+                            holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_dui);
+                        }else{
+                            holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_cuo);
+                        }
+                    }else if(position==1){
+                        if("B".equals(question.getAnswer_righter())){
+                            holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_dui);
+                        }else{
+                            holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_cuo);
+                        }
+                    }else if(position==2){
+                        if("C".equals(question.getAnswer_righter())){
+                            holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_dui);
+                        }else{
+                            holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_cuo);
+                        }
+                    }else if(position==3){
+                        if("D".equals(question.getAnswer_righter())){
+                            holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_dui);
+                        }else{
+                            holder.carimg.setBackgroundResource(R.mipmap.icon_datijieguo_cuo);
+                        }
                     }
                 }
                 ischoose=true;
