@@ -65,6 +65,7 @@ public class CarListRightAdapter extends BaseAdapter {
                     .findViewById(R.id.tv_car_price);
 
             vh.iv_pic = (ImageView) convertView.findViewById(R.id.iv_pic);
+            vh.tv_right = (TextView) convertView.findViewById(R.id.tv_right);
         } else {
             vh = (ViewHold) convertView.getTag();
         }
