@@ -1,6 +1,7 @@
 package com.jg.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,6 +27,9 @@ public class StickyExampleAdapter extends BaseQuickAdapter<ProjectQuestion> {
     protected void convert(BaseViewHolder baseViewHolder, ProjectQuestion question) {
         TextView item = baseViewHolder.getView(R.id.dialog_question_item);
         item.setText(question.getDijiti());
+        if (item.getTag(R.id.dialog_question_item) == null) {
+            item.setTag(R.id.dialog_question_item, item.getTextColors());
+        }
         // "0" 答错，"1" 答对，其余未做
         if ("0".equals(question.getIscorrect())) {
             item.setBackgroundResource(R.mipmap.quanquan_cuo);
@@ -35,6 +39,7 @@ public class StickyExampleAdapter extends BaseQuickAdapter<ProjectQuestion> {
             item.setTextColor(context.getResources().getColor(R.color.app_theme));
         } else {
             item.setBackgroundResource(R.drawable.pro_shape_grey_rule);
+            item.setTextColor((ColorStateList) item.getTag(R.id.dialog_question_item));
         }
     }
 }
