@@ -176,6 +176,8 @@ public class HomeTest {
         AppFlow.click(home.findViewById(R.id.index_search_btn));
         UserSearchActivity search = AppFlow.next((Activity) home.getContext(), UserSearchActivity.class);
         RecyclerView list = search.findViewById(R.id.recyckerView);
+        ((cn.bingoogolapple.refreshlayout.BGARefreshLayout) search.findViewById(R.id.refershLayout)).beginRefreshing();
+        AppFlow.idle(1000); // a pull-down before any search finds nothing to reload
         ((EditText) search.findViewById(R.id.search_input_editer)).setText("驾校");
         AppFlow.click(search.findViewById(R.id.search_btn));
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);

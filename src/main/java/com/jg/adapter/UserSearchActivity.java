@@ -161,7 +161,8 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
                     TextView index_coach_age = helper.getView(R.id.index_coach_age);
                     ImageView imageView3 = helper.getView(R.id.imageView3);
                     MyRatingBar teaching_ratingbar = helper.getView(R.id.teaching_ratingbar);
-                    Float aFloat = Float.valueOf(discout.getC_global_score());
+                    String score_text = discout.getC_global_score();
+                    Float aFloat = (score_text == null || score_text.trim().isEmpty()) ? 0f : Float.valueOf(score_text);
                     teaching_ratingbar.setRating(aFloat);
                     if (discout != null) {
                         ImageLoader.getInstance().displayImage(discout.getC_photo(), goldimg);
@@ -207,6 +208,7 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     Notice.InetErrorNotice(e.toString());
+                    if (type == 1 && page > 1) page--;
                     dialog.dismiss();
                     stopRefresh();
                     tvAgain.setVisibility(View.VISIBLE);
@@ -221,6 +223,7 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
                     mapDrivingSchools = listWappper.data;
                     stopRefresh();
                     dialog.dismiss();
+                    tvAgain.setVisibility(View.GONE);
                     // Any type other than 0 or 1 leaves the adapter untouched.
                     switch (type) {
                         case 0:
@@ -239,6 +242,7 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     Log.i("yiyouche", "获取数据失败" + e.toString());
+                    if (type == 1 && page > 1) page--;
                     dialog.dismiss();
                     stopRefresh();
                 }
@@ -248,6 +252,7 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
                     carheadlist = listWappper.data;
                     Log.i("yiyouche", ("sdfsdfs" + listWappper.msg));
                     Log.i("yiyouche", "数据内容是" + carheadlist.toString());
+                    tvAgain.setVisibility(View.GONE);
                     dialog.dismiss();
                     stopRefresh();
                     switch (type) {
@@ -266,12 +271,12 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
 
 
     /**
-     * Which adapter is read depends on the current SAERCH_TYPE, so it has to match the adapter
-     * last attached by GetSearchType.
+     * Which adapter is read depends on the adapter currently attached to the list, not on a type
+     * picked since the last search.
      */
     @Override
     public void onItemClick(View view, int i) {
-        if (Constant.SAERCH_TYPE.equals(Constant.SAERCH_SCHOOL)) {
+        if (recyckerView1.getAdapter() == adapter) {
             MapDrivingSchool s = adapter.getItem(i);
             Log.i(TAG, "onItemClick: " + s.toString());
             Intent intent = new Intent(this, DriveringSchoolInfoActivity.class);
@@ -281,7 +286,7 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
             b.putSerializable("schoolBean", s);
             intent.putExtras(b);
             startActivity(intent);
-        } else if (Constant.SAERCH_TYPE.equals(Constant.SAERCH_TEACH)) {
+        } else if (recyckerView1.getAdapter() == adapterteach) {
             SchoolCoach schoolCoach = adapterteach.getItem(i);
             Intent intent = new Intent(this, TrainerDetailInfoActivityGold.class);
             Bundle b = new Bundle();
@@ -307,6 +312,14 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
         }
     }
 
+    private boolean isSearchAdapterAttached() {
+        RecyclerView.Adapter attached = recyckerView1.getAdapter();
+        if (Constant.SAERCH_TYPE.equals(Constant.SAERCH_SCHOOL)) {
+            return adapter != null && attached == adapter;
+        }
+        return Constant.SAERCH_TYPE.equals(Constant.SAERCH_TEACH) && adapterteach != null && attached == adapterteach;
+    }
+
 
     /**
      * 刷新
@@ -314,10 +327,14 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         Log.i("refresh", "调用刷新");
-        // Clears both lists and resets to page 1 so the response replaces the list instead of
+        if (!isSearchAdapterAttached()) {
+            stopRefresh();
+            return;
+        }
+        // Replaces both lists and resets to page 1 so the response replaces the list instead of
         // being appended.
-        mapDrivingSchools.clear();
-        carheadlist.clear();
+        mapDrivingSchools = new ArrayList<>();
+        carheadlist = new ArrayList<>();
         type = 0;
         page = 1;
         getData();
@@ -329,6 +346,10 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         Log.i("refresh", "调用加载更多");
+        if (!isSearchAdapterAttached()) {
+            stopRefresh();
+            return false;
+        }
         type = 1;
         // Raised before the request, so the first load-more after a refresh asks for page 2.
         page++;
