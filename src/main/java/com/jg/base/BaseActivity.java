@@ -169,15 +169,15 @@ public abstract class BaseActivity extends FragmentActivity{
         super.onResume();
 
 
-        Log.i("tongji","获取页面信心"+mcontext.getPackageName().getClass().getName());
+        Log.i("tongji","获取页面信心"+mcontext.getClass().getName());
 
-        MobclickAgent.onPageStart(mcontext.getPackageName().getClass().getName());
+        MobclickAgent.onPageStart(mcontext.getClass().getName());
         MobclickAgent.onResume(this);
     }
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(mcontext.getPackageName().getClass().getName());
+        MobclickAgent.onPageEnd(mcontext.getClass().getName());
         MobclickAgent.onPause(this);
     }
 }
