@@ -125,16 +125,16 @@ public abstract class BaseFragment extends Fragment {
             StatusBarUtil.initSystemBarWithImmerged(getActivity(), mView, android.R.color.transparent);
         }
 
-        Log.i("tongji","获取页面信心"+mContext.getPackageName().getClass().getName());
+        Log.i("tongji","获取页面信心"+getClass().getName());
 
-        MobclickAgent.onPageStart(mContext.getPackageName().getClass().getName());
+        MobclickAgent.onPageStart(getClass().getName());
         MobclickAgent.onResume(mContext);
     }
     @Override
     public void onPause() {
         super.onPause();
 
-        MobclickAgent.onPageEnd(mContext.getPackageName().getClass().getName());
+        MobclickAgent.onPageEnd(getClass().getName());
         MobclickAgent.onPause(mContext);
     }
 
