@@ -447,8 +447,8 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
                     viewpager.setAdapter(adapter);
 
 
-                    if (chapterNormal.getErrorsums() != null && StringUtils.isNoEmptyString(chapterNormal.getErrorsums())
-                            && chapterNormal.getCorrectsums() != null && StringUtils.isNoEmptyString(chapterNormal.getCorrectsums())) {
+                    if (chapterNormal.getErrorsums() != null && StringUtils.isNoEmptyString(chapterNormal.getErrorsums()) && !"null".equals(chapterNormal.getErrorsums())
+                            && chapterNormal.getCorrectsums() != null && StringUtils.isNoEmptyString(chapterNormal.getCorrectsums()) && !"null".equals(chapterNormal.getCorrectsums())) {
                         otherTextErrorQuestion.setText(chapterNormal.getErrorsums());
                         otherRightTextQuetion.setText(chapterNormal.getCorrectsums());
                         Constant.Pro_error_question = Integer.valueOf(chapterNormal.getErrorsums());
@@ -661,7 +661,9 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
                         } else {
                             pro_test_bottom_did_question.setText("0");
                         }
-                        pro_test_bottom_text_sum.setText(String.valueOf(sumNum));
+                        if (ErrorTest == TestType) {
+                            pro_test_bottom_text_sum.setText(String.valueOf(sumNum));
+                        }
 
 
                         if (ErrorTest == TestType) {
@@ -741,7 +743,7 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
                         viewpager.removeAllViewsInLayout();
 
                         adapter = new TestCarFragmentAdapter(getSupportFragmentManager(), testCarCallBack, testCarController, TestType, llist, handler);
-                        pro_test_bottom_text_sum.setText("" + projectQuestionList.size());
+                        pro_test_bottom_text_sum.setText("" + llist.size());
                         viewpager.setAdapter(adapter);
                         Message message = new Message();
                         message.what = 1;
@@ -1032,7 +1034,7 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
                             }
 
                         } else {
-                            showToast("成功移出错题集");
+                            showToast(wappper.msg);
                             titleErrorImg.setImageResource(R.mipmap.icon_sxdt_jrcuti);
                             titleErrorText.setTextColor(getResources().getColor(R.color.app_grey));
                             titleErrorText.setText("加入错题集");
@@ -1280,7 +1282,7 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
      */
     private void doublePressBackToast() {
         simpleDialog = new SimpleDialog(this, R.style.Dialog, null);
-        if (num > 0) {
+        if (num2 > 0) {
             simpleDialog.CreateSimpleTestDialog("温馨提示", "您已经回答了" + num2 + "道题,确定要放弃本次考试吗?", "确定放弃", "继续考试", this);
 
         } else {
