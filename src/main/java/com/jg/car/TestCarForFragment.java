@@ -783,7 +783,6 @@ public class TestCarForFragment extends BaseFragment implements AdapterView.OnIt
                                 QuestionAnalysis();
                             } else {
                                 snapToScreen(mPosition + 1);
-                                InAddErrorsBulider();
                             }
                         }
                     }
