@@ -371,39 +371,39 @@ public class TestCarFragmentOne extends BaseFragment implements AdapterView.OnIt
                             // replaced by a tick if the user picked it too, so a missed right
                             // option keeps its letter icon. Example: answer "ABD", choice "AB"
                             // ticks A and B, leaves D on its letter, and crosses C.
-                            proDuoxuanPicItemChooseImgOne.setImageResource(R.mipmap.pro_select_a);
+                            carnameOneBg.setImageResource(R.mipmap.pro_select_a);
                             if(Userchoose.contains("A")){
-                                proDuoxuanPicItemChooseImgOne.setImageResource(R.mipmap.icon_datijieguo_dui);
+                                carnameOneBg.setImageResource(R.mipmap.icon_datijieguo_dui);
                             }
                         }else {
-                            proDuoxuanPicItemChooseImgOne.setImageResource(R.mipmap.icon_datijieguo_cuo);
+                            carnameOneBg.setImageResource(R.mipmap.icon_datijieguo_cuo);
                         }
 
                         if(RightAnswer.contains("B")){
-                            proDuoxuanPicItemChooseImgTwo.setImageResource(R.mipmap.pro_select_b);
+                            carnameTwoBg.setImageResource(R.mipmap.pro_select_b);
                             if(Userchoose.contains("B")){
-                                proDuoxuanPicItemChooseImgTwo.setImageResource(R.mipmap.icon_datijieguo_dui);
+                                carnameTwoBg.setImageResource(R.mipmap.icon_datijieguo_dui);
                             }
                         }else {
-                            proDuoxuanPicItemChooseImgTwo.setImageResource(R.mipmap.icon_datijieguo_cuo);
+                            carnameTwoBg.setImageResource(R.mipmap.icon_datijieguo_cuo);
                         }
 
                         if(RightAnswer.contains("C")){
-                            proDuoxuanPicItemChooseImgThere.setImageResource(R.mipmap.pro_select_c);
+                            carnameThereBg.setImageResource(R.mipmap.pro_select_c);
                             if(Userchoose.contains("C")){
-                                proDuoxuanPicItemChooseImgThere.setImageResource(R.mipmap.icon_datijieguo_dui);
+                                carnameThereBg.setImageResource(R.mipmap.icon_datijieguo_dui);
                             }
                         }else {
-                            proDuoxuanPicItemChooseImgThere.setImageResource(R.mipmap.icon_datijieguo_cuo);
+                            carnameThereBg.setImageResource(R.mipmap.icon_datijieguo_cuo);
                         }
 
                         if(RightAnswer.contains("D")){
-                            proDuoxuanPicItemChooseImgFour.setImageResource(R.mipmap.pro_select_d);
+                            carnameFoutBg.setImageResource(R.mipmap.pro_select_d);
                             if(Userchoose.contains("D")){
-                                proDuoxuanPicItemChooseImgFour.setImageResource(R.mipmap.icon_datijieguo_dui);
+                                carnameFoutBg.setImageResource(R.mipmap.icon_datijieguo_dui);
                             }
                         }else {
-                            proDuoxuanPicItemChooseImgFour.setImageResource(R.mipmap.icon_datijieguo_cuo);
+                            carnameFoutBg.setImageResource(R.mipmap.icon_datijieguo_cuo);
                         }
 
                     //图片多选
@@ -1292,7 +1292,7 @@ public class TestCarFragmentOne extends BaseFragment implements AdapterView.OnIt
                                  choose_a[0] = false;
                                  booleanList.add(choose_a[0]);
                              }else {
-                                 proDuoxuanPicItemChooseImgOne.setImageResource(R.mipmap.choose_c);
+                                 proDuoxuanPicItemChooseImgOne.setImageResource(R.mipmap.choose_a);
                                  choose_a[0] = true;
                                  booleanList.remove(0);
                              }
@@ -1314,7 +1314,7 @@ public class TestCarFragmentOne extends BaseFragment implements AdapterView.OnIt
                                  choose_b[0] = false;
                                  booleanList.add(choose_a[0]);
                              }else {
-                                 proDuoxuanPicItemChooseImgTwo.setImageResource(R.mipmap.choose_c);
+                                 proDuoxuanPicItemChooseImgTwo.setImageResource(R.mipmap.choose_b);
                                  choose_b[0] = true;
                                  booleanList.remove(0);
                              }
@@ -1358,7 +1358,7 @@ public class TestCarFragmentOne extends BaseFragment implements AdapterView.OnIt
                                  choose_d[0] = false;
                                  booleanList.add(choose_a[0]);
                              }else {
-                                 proDuoxuanPicItemChooseImgFour.setImageResource(R.mipmap.choose_c);
+                                 proDuoxuanPicItemChooseImgFour.setImageResource(R.mipmap.choose_d);
                                  choose_d[0] = true;
                                  booleanList.remove(0);
                              }
@@ -1736,6 +1736,9 @@ public class TestCarFragmentOne extends BaseFragment implements AdapterView.OnIt
     public void onDestroy() {
         super.onDestroy();
         Log.i("TestCarFragment","TestCarFragment"+"销毁"+mPosition);
+        topicController1 = null;
+        context = null;
+        activity = null;
     }
 
 }
