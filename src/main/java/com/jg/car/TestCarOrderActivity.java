@@ -160,8 +160,8 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
 
     @Override
     public void doBusiness() {
-        // The dialog cannot be dismissed by the user. Only the two order-request callbacks close
-        // it.
+        // The dialog cannot be dismissed by the user. In order mode the two order-request
+        // callbacks close it, and other modes close it right after the switch below.
         dialogs = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         dialogs.setMessage("正加载中...");
         dialogs.setCanceledOnTouchOutside(false);
@@ -260,6 +260,9 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
                 break;
             case ErrorTest:
                 break;
+        }
+        if (TestType != OrderTest) {
+            dialogs.dismiss();
         }
 
     }
@@ -412,7 +415,9 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
                                 ProjectQuestion projectQuestion = projectQuestionList.get(msg.arg1);
                                 projectQuestionList.remove(projectQuestion);
                                 OutError2(projectQuestion.getId());
-                                Log.i("ppushss", "移出错题集后神域" + projectQuestionList.get(0).getIsdoit());
+                                if (!projectQuestionList.isEmpty()) {
+                                    Log.i("ppushss", "移出错题集后神域" + projectQuestionList.get(0).getIsdoit());
+                                }
                                 adapter.notifyDataSetChanged();
                                 adapter = new TestCarFragmentAdapter(getSupportFragmentManager(), testCarCallBack, testCarController, TestType, projectQuestionList,handler);
                                 pro_test_bottom_text_sum.setText(projectQuestionList.size() + "");
@@ -450,6 +455,7 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
                             }
                         } else {
                             now_error++;
+                            error_question++;
                         }
                         Constant.Pro_right_question = now_right;
                         Constant.Pro_error_question = now_error;
@@ -460,21 +466,21 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
                         otherTextErrorQuestion.setText(String.valueOf(now_error));
                         otherRightTextQuetion.setText(String.valueOf(now_right));
                         // num counts every answer handled here, right or wrong. It drives the
-                        // prompt below and the remaining count shown when handing in.
+                        // remaining count shown when handing in.
                         num++;
                         //提示是否继续
                         if (practiceTest == TestType) {
                             if (projectType == projiect_one) {
-                                // The prompt fires on the 11th answer for subject one and the 6th
-                                // for subject four. Clearing showWindows makes it appear at most
+                                // The prompt fires on the 11th wrong answer for subject one and the
+                                // 6th for subject four. Clearing showWindows makes it appear at most
                                 // once per activity.
-                                if (num > 10 && showWindows) {
+                                if (error_question > 10 && showWindows) {
                                     simpleDialog = new SimpleDialog(TestCarOrderActivity.this, R.style.Dialog, null);
                                     simpleDialog.CreateSimpleProQuestionErrorDialog("温馨提示", "您已经答错 11道题,考试得分是+" + project_one_score + "是否继续答题?", "继续答题", "交卷", "重考", TestCarOrderActivity.this);
                                     showWindows = false;
                                 }
                             } else if (projiect_four == projectType) {
-                                if (num > 5 && showWindows) {
+                                if (error_question > 5 && showWindows) {
                                     simpleDialog = new SimpleDialog(TestCarOrderActivity.this, R.style.Dialog, null);
                                     simpleDialog.CreateSimpleProQuestionErrorDialog("温馨提示", "您已经答错 6道题,考试得分是+" + project_four_score + "是否继续答题?", "继续答题", "交卷", "重考", TestCarOrderActivity.this);
                                     showWindows = false;
@@ -514,6 +520,7 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
                         Notice.InetSuccedNotice("请求到题目数据是：" + projectQuestionList.toString());
                         pro_test_bottom_text_sum.setText(projectQuestionList.size() + "");
                         viewpager.setAdapter(adapter);
+                        mposition = 0;
                     }
                 } else {
                     if (projectQuestionList != null && projectQuestionList.size() > 0) {
