@@ -118,10 +118,14 @@ public class BrandFragment extends BaseFragment implements View.OnClickListener 
                 if (listWappper.code == 0) {
                     Log.i("result1", "获取数据列表" + listWappper.toString());
                     brandList.clear();
-                    brandList = listWappper.data;
-                    // Cache the fresh list so later errors or non-zero codes can still show brands
-                    // offline.
-                    sp.saveObject("brandList", brandList);
+                    if (listWappper.data != null) {
+                        brandList = listWappper.data;
+                        // Cache the fresh list so later errors or non-zero codes can still show brands
+                        // offline.
+                        sp.saveObject("brandList", brandList);
+                    } else {
+                        brandList = (List<CarBrandListBeam>) sp.readObject("brandList");
+                    }
                 } else {
                     showToast(listWappper.msg);
                     //读取缓存
