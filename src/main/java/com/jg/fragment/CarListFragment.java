@@ -171,7 +171,7 @@ public class CarListFragment extends BaseFragment implements View.OnClickListene
         mEngine.getCarListByBrandId(brandId, new ResponseCallback<Wrapper<CarBrandListBean>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -179,11 +179,8 @@ public class CarListFragment extends BaseFragment implements View.OnClickListene
                 // On success the server's car list replaces rightLists. On any other status the
                 // old list is emptied, so the right pane shows no cars.
                 if (carListBean.status == 0) {
-                    if (rightLists != null) {
-                        rightLists.clear();
-                        rightLists = carListBean.data.getCars();
-                    }
-                } else {
+                    rightLists = carListBean.data.getCars();
+                } else if (rightLists != null) {
                     rightLists.clear();
                 }
                 if (rightLists != null) {
