@@ -102,7 +102,7 @@ public class CoursePackageFragment extends BaseFragment {
         Log.d("TAG", "POSITION:" + position);
         RecyclerView.LayoutManager gridLayoutManager;
         Context context = recyclerView.getContext();
-        recyclerView.hasFixedSize();
+        recyclerView.setHasFixedSize(true);
         gridLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Sent once per doBusiness call; the response fills packageList and the two price labels.
@@ -110,6 +110,7 @@ public class CoursePackageFragment extends BaseFragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        dialog.dismiss();
                         Gson gson = new GsonBuilder().create();
                         CoursePackageStatus status = gson.fromJson(response, new
                                 TypeToken<CoursePackageStatus>() {}.getType());
@@ -156,6 +157,7 @@ public class CoursePackageFragment extends BaseFragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                dialog.dismiss();
                 Log.e("TAG", error.getMessage(), error);
             }
         });
@@ -203,6 +205,15 @@ public class CoursePackageFragment extends BaseFragment {
                 dialog.show();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mQueue != null)
+            mQueue.stop();
+        if (dialog != null)
+            dialog.dismiss();
+        super.onDestroyView();
     }
 
     /**
