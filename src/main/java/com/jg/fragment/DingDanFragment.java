@@ -187,6 +187,7 @@ public class DingDanFragment extends BaseFragment {
             okHttpService.StudyCarOrder(ConstantPlay.getUserid(), ConstantPlay.getToken(), new ResponseCallbacksing<Wappper<List<DingDanResult>>>() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (getView() == null) return;
                     Notice.InetErrorNotice(e.toString());
                     // Shows the retry layout, whose network_try_again button calls Initdata again.
                     byc_network_layout.setVisibility(View.VISIBLE);
@@ -195,6 +196,7 @@ public class DingDanFragment extends BaseFragment {
 
                 @Override
                 public void onResponse(Wappper<List<DingDanResult>> listWappper, int id) {
+                    if (getView() == null) return;
                     Log.i("passs","报名类型"+listWappper.toString());
                     byc_network_layout.setVisibility(View.GONE);
                     Notice.InetSuccedNotice("获取订单信息成功"+listWappper.toString());
@@ -311,6 +313,7 @@ public class DingDanFragment extends BaseFragment {
             } else if(isrecoment.equals("1")){
                 isRecoment.setVisibility(View.VISIBLE);
                 score_btn.setText("已评价");
+                score_btn.setClickable(false);
                 Log.i("sing","获取到的分数是水平："+result.getLevel_score()+"   服务评分："+result.getService_score());
                 // Scores arrive as strings and must parse as floats, for example "4.5".
                 teaching.setRating(Float.valueOf(result.getLevel_score()));
