@@ -76,6 +76,9 @@ public abstract class GouCheListFragment<T extends Serializable> extends BaseFra
     /** The server's reply could not be had. */
     protected void failed(Exception e) {
         Notice.InetErrorNotice(e.toString());
+        if (page > 1) {
+            page--;
+        }
         stopRefresh();
     }
 
@@ -83,6 +86,9 @@ public abstract class GouCheListFragment<T extends Serializable> extends BaseFra
     protected void loaded(Wappper<List<T>> listWappper) {
         stopRefresh();
         if (!listWappper.successful()) {
+            if (page > 1) {
+                page--;
+            }
             showToast(listWappper.msg);
         } else if (page == 1) {
             adapter.setNewData(listWappper.data);
