@@ -140,6 +140,8 @@ public class HomeTest {
     public void choosingACityReloadsTheHomePage() throws Exception {
         View home = loadedHome();
         Activity main = (Activity) home.getContext();
+        // 报名学车's screen, with a map list of its own, opened and closed first
+        Robolectric.buildActivity(com.jg.activity.DrivingSchoolActivity.class).setup().pause().stop().destroy();
         AppFlow.click(home.findViewById(R.id.index_select_city));
         Intent request = shadowOf(main).getNextStartedActivity();
         CityListActivity cities = Robolectric.buildActivity(CityListActivity.class, request).setup().get();

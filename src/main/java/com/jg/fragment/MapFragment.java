@@ -111,6 +111,8 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
      */
     public static Handler handler;
     private String inputsearString;
+    private int searchSeq;
+    private boolean loadMoreFailed;
     @BindView(R.id.show_input_layout)
     RelativeLayout show_input_layout;
     @BindView(R.id.real_input_layout)
@@ -211,11 +213,12 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
                 // Every edit starts a new search from scratch. Clearing the field switches back to
                 // the city list and hides the keyboard.
                 isSearch = "1";
-                mapDrivingSchools1.clear();//清之前的对象
+                mapDrivingSchools1 = new ArrayList<>();//清之前的对象
                 page = 1;
                 type = REFRESH;
                 inputsearString = mSearchText.getText().toString().trim();
                 if ("".equals(inputsearString)) {//为空时
+                    searchSeq++;
                     getData();
                     // Reset after getData is sent. The request is asynchronous and its callback
                     // does not read isSearch.
@@ -233,12 +236,17 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
             @Override
             public void handleMessage(Message message) {
                 super.handleMessage(message);
+                if (mapCityName == null) {
+                    return;
+                }
                 switch (message.what){
                     case 1:
                         // obj must be non-null; its toString() is used as the city name.
                         String city = message.obj.toString();
                         Log.i("city", "MapFragment  " + city);
-                        mapDrivingSchools.clear();
+                        mapDrivingSchools = new ArrayList<>();
+                        page = 1;
+                        type = REFRESH;
                         mapCityName.setText(city);
                         getData(city);
                         break;
@@ -246,6 +254,8 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
                         // Ignored when no location city is known.
                         if (StringUtils.isNoEmptyString(Constant.LocationCity)) {
                             mapCityName.setText(Constant.LocationCity);
+                            page = 1;
+                            type = REFRESH;
                             getData(Constant.LocationCity);//请求数据
                         }
                         break;
@@ -258,8 +268,8 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {//刷新
         Log.i("refresh", "调用刷新");
         // Pull-to-refresh restarts paging: both lists are cleared and page 1 is requested again.
-        mapDrivingSchools.clear();
-        mapDrivingSchools1.clear();
+        mapDrivingSchools = new ArrayList<>();
+        mapDrivingSchools1 = new ArrayList<>();
         type = REFRESH;
         page = 1;
         if (isSearch.equals("0")) {//没监听 输入框  就继续当前城市
@@ -274,14 +284,17 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
         Log.i("refresh", "调用加载更多");
         type = LOAD_MORE;
         // page is incremented before the request, and the request sends String.valueOf(page). For
-        // example, page 1 becomes 2 and "2" is sent.
-        page++;
+        // example, page 1 becomes 2 and "2" is sent. After a failed load-more the same page is
+        // sent again.
+        if (!loadMoreFailed) {
+            page++;
+        }
         if (isSearch.equals("0")) {//没监听 输入框  就继续当前城市
             getData();
         } else {
             mapSearchData(inputsearString);//监听了输入框
         }
-        return false;
+        return true;
     }
 
 
@@ -317,8 +330,12 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
             @Override
             public void onError(Call call, Exception e, int i) {
                 Notice.InetErrorNotice(e.toString());
+                loadMoreFailed = type == LOAD_MORE;
                 dialog.dismiss();//对话框消失
                 stopRefresh();
+                if (index_no_ineter_layout == null) {
+                    return;
+                }
                 hezuo_school.setVisibility(View.GONE);
                 index_no_ineter_layout.setVisibility(View.VISIBLE);
                 index_no_data_layout.setVisibility(View.GONE);
@@ -326,6 +343,11 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
             @Override
             public void onResponse(Wappper<List<MapDrivingSchool>> listWappper, int i) {
                 Log.i("refresh", "加载数据中3。。。");
+                if (index_no_ineter_layout == null) {
+                    dialog.dismiss();
+                    return;
+                }
+                loadMoreFailed = false;
                 index_no_ineter_layout.setVisibility(View.GONE);
                 Notice.InetSuccedNotice(listWappper.msg);
                 // The list is replaced by the response data, and size() is called on it, so data
@@ -370,14 +392,23 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
             @Override
             public void onError(Call call, Exception e, int i) {
                 Notice.InetErrorNotice(e.toString());
+                loadMoreFailed = type == LOAD_MORE;
                 dialog.dismiss();//对话框消失
                 stopRefresh();
+                if (index_no_ineter_layout == null) {
+                    return;
+                }
                 hezuo_school.setVisibility(View.GONE);
                 index_no_ineter_layout.setVisibility(View.VISIBLE);
             }
             @Override
             public void onResponse(Wappper<List<MapDrivingSchool>> listWappper, int i) {
                 Log.i("refresh", "加载数据中3。。。");
+                if (index_no_ineter_layout == null) {
+                    dialog.dismiss();
+                    return;
+                }
+                loadMoreFailed = false;
                 index_no_ineter_layout.setVisibility(View.GONE);
                 Notice.InetSuccedNotice(listWappper.msg);
                 mapDrivingSchools = listWappper.data;//得到对象
@@ -431,6 +462,9 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // Pairs with the bind in onCreateView; afterwards the bound fields are null.
         unbinder.unbind();//解绑
     }
@@ -468,7 +502,7 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
                 // Nothing is sent for an empty keyword.
                 if (StringUtils.isNoEmptyString(search)) {
                     Log.i("search", "请求搜索的进行");
-                    mapDrivingSchools1.clear();
+                    mapDrivingSchools1 = new ArrayList<>();
                     page = 1;
                     type = REFRESH;
                     mapSearchData(search);
@@ -495,6 +529,7 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
      * 按关键字和当前城市搜索驾校
      */
     private void mapSearchData(String searchContent) {
+        final int seq = ++searchSeq;
         String locationcity = mapCityName.getText().toString().trim();
         String city;
         // The same placeholder rule as getData: no chosen city is sent as an empty string.
@@ -507,11 +542,20 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
             @Override
             public void onError(Call call, Exception e, int i) {
                 Notice.InetErrorNotice(e.toString());
+                loadMoreFailed = type == LOAD_MORE;
                 dialog.dismiss();//对话框消失
                 stopRefresh();
             }
             @Override
             public void onResponse(Wappper<List<MapDrivingSchool>> listWappper, int i) {
+                if (seq != searchSeq) {
+                    return;
+                }
+                if (index_no_data_layout == null) {
+                    dialog.dismiss();
+                    return;
+                }
+                loadMoreFailed = false;
                 Log.i("refresh", "加载数据中3。。。" + listWappper.toString());
                 Notice.InetSuccedNotice(listWappper.msg);
                 // Search results are kept in their own list, separate from the city list in
@@ -542,7 +586,7 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs for every result, including ones that are not a city pick.
-        mapDrivingSchools.clear();//清之前的对象
+        mapDrivingSchools = new ArrayList<>();//清之前的对象
         VeSingScreen.hideIputKeyboard(getActivity());
         Log.i("receiver","启动Fragmeny");
         Log.i("receiver","启动Fragmeny.."+requestCode+"\t"+resultCode);
@@ -550,7 +594,7 @@ public class MapFragment extends BaseFragment implements BGARefreshLayout.BGARef
         if (resultCode == 3) {
             Log.i("receiver", "ff" + data.getExtras().getString("key"));
             String city = data.getExtras().getString("key");//读出数据
-            mapDrivingSchools.clear();//清之前的对象
+            mapDrivingSchools = new ArrayList<>();//清之前的对象
             page=1;
             type=REFRESH;
             // getData(city) takes the city directly, so it does not depend on the label being
