@@ -1116,12 +1116,16 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
                 Constant.AllSum1 = right + error;
                 Message message = new Message();
                 message.what = 1;
-                ProjectTestFragment.pro_one_handler.sendMessage(message);
+                if (ProjectTestFragment.pro_one_handler != null) {
+                    ProjectTestFragment.pro_one_handler.sendMessage(message);
+                }
             } else if (projiect_four == projectType) {
                 Constant.AllSum2 = right + error;
                 Message message = new Message();
                 message.what = 1;
-                ProjectTestFragmentFout.pro_for_handler.sendMessage(message);
+                if (ProjectTestFragmentFout.pro_for_handler != null) {
+                    ProjectTestFragmentFout.pro_for_handler.sendMessage(message);
+                }
 
             }
         }

@@ -710,12 +710,16 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
                 Constant.AllSum1 = right + error;
                 final Message msg = new Message();
                 msg.what = 1;
-                ProjectTestFragment.pro_one_handler.sendMessage(msg);
+                if (ProjectTestFragment.pro_one_handler != null) {
+                    ProjectTestFragment.pro_one_handler.sendMessage(msg);
+                }
             } else if (projiect_four == projectType) {
                 Constant.AllSum2 = right + error;
                 final Message msg = new Message();
                 msg.what = 1;
-                ProjectTestFragmentFout.pro_for_handler.sendMessage(msg);
+                if (ProjectTestFragmentFout.pro_for_handler != null) {
+                    ProjectTestFragmentFout.pro_for_handler.sendMessage(msg);
+                }
             }
         }
         if (Constant.IsLogin()) {

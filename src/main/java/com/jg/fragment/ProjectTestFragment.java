@@ -386,6 +386,10 @@ public class ProjectTestFragment extends BaseFragment implements BaseQuickAdapte
 
     @Override
     public void onDestroyView() {
+        if (pro_one_handler != null) {
+            pro_one_handler.removeCallbacksAndMessages(null);
+            pro_one_handler = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
