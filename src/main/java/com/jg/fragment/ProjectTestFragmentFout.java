@@ -117,6 +117,7 @@ public class ProjectTestFragmentFout extends BaseFragment implements BaseQuickAd
     private SubjectIndex.CoachinfoBean coachinfo;//教练信息变量
     private List<SubjectIndex.BannerinfoBean> bannerinfos;//banner信息
     private List<SubjectIndex.MijiinfoBean> mijiinfos;//秘籍信息
+    private Handler ownHandler;//本实例创建的handler
     @BindView(R.id.index_is_no_scoach_layout)
     LinearLayout indexIsNoScoachLayout;//没有预约教练布局
     @BindView(R.id.pro_test_type)
@@ -292,6 +293,7 @@ public class ProjectTestFragmentFout extends BaseFragment implements BaseQuickAd
                 }
             }
         };
+        ownHandler = pro_for_handler;
 
         //******************************************************************************
 
@@ -309,6 +311,13 @@ public class ProjectTestFragmentFout extends BaseFragment implements BaseQuickAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (ownHandler != null) {
+            ownHandler.removeCallbacksAndMessages(null);
+            if (pro_for_handler == ownHandler) {
+                pro_for_handler = null;
+            }
+            ownHandler = null;
+        }
         // After unbind, ButterKnife clears the bound view fields.
         unbinder.unbind();
     }
