@@ -92,7 +92,7 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener,
         BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getContext(), true);
         bgaRefreshLayout.setRefreshViewHolder(refreshViewHolder);
         bgaRefreshLayout.setIsShowLoadingMoreView(true);
-        recyclerView.hasFixedSize();
+        recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Starts with no data; rows arrive through setNewData or addData.
         adapter = new BaseQuickAdapter<JifenDetails>(R.layout.item_jifen_details, null) {
@@ -192,7 +192,7 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener,
         dialog = new ProgressDialog(getActivity(), 3);
         backImage.setVisibility(View.GONE);
         SPUtils.get(getActivity(), "integral", "0").toString();
-        SPUtils.get(getActivity(), "inviteCode", "无").toString();
+        inviteCodeText.setText(SPUtils.get(getActivity(), "inviteCode", "无").toString());
     }
 
     @Override
@@ -213,6 +213,7 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener,
         Log.d("lt", "onresume");
         super.onResume();
         // onResume also reloads, so a return to this screen always fetches fresh data.
+        current = 1;
         getData(REFRESH);
         getJifen();
     }
