@@ -500,12 +500,11 @@ public class StudyCarFragment extends BaseFragment implements BaseQuickAdapter.O
         dialog.setCancelable(false);
         dialog.show();
         // The lists are emptied before the request is sent, so until the response arrives they no
-        // longer match what is on screen. carids and bannerImages are not cleared here.
+        // longer match what is on screen. carids, bannerImages and bannerList are not cleared here.
         carHeads.clear();//车头信息
-        bannerList.clear();//banner
         discountTiele.clear();
         discountids.clear();
-        carInfoMationList.clear();
+        carInfoMationList = new ArrayList<CarInfoMation>();
         carheadimgs.clear();
         coachList.clear();
         carTiele.clear();
@@ -679,10 +678,11 @@ public class StudyCarFragment extends BaseFragment implements BaseQuickAdapter.O
             indexSchoolLocation.setText(coach.getSc_address());
             indexCoachScore.setText(coach.getC_global_score());
             indexCoachAge.setText(coach.getC_teach_age() + "教龄");
-            // The score arrives as a string and must parse as a float. A non-numeric value throws
-            // NumberFormatException, which the JSONException catch around this call does not
-            // handle.
-            float cGlobalScore = Float.valueOf(coach.getC_global_score());
+            // The score arrives as a string; a missing or empty one counts as 0. Any other value
+            // must parse as a float: a non-numeric value throws NumberFormatException, which the
+            // JSONException catch around this call does not handle.
+            String score = coach.getC_global_score();
+            float cGlobalScore = (score == null || score.trim().isEmpty()) ? 0f : Float.valueOf(score);
             teachingRatingbarGoldOne.setRating(cGlobalScore);//五星展示
 
             if (coachsize > 1) {
@@ -697,7 +697,8 @@ public class StudyCarFragment extends BaseFragment implements BaseQuickAdapter.O
                 indexCoachScoreTwp.setText(coach2.getC_global_score());
                 indexCoachAgeTwo.setText(coach2.getC_teach_age() + "教龄");
 
-                float cGlobalScore2 = Float.valueOf(coach2.getC_global_score());
+                String score2 = coach2.getC_global_score();
+                float cGlobalScore2 = (score2 == null || score2.trim().isEmpty()) ? 0f : Float.valueOf(score2);
                 teachingRatingbarGoldtwo.setRating(cGlobalScore2);
             } else {
                 gold_two.setVisibility(View.GONE);
@@ -716,7 +717,8 @@ public class StudyCarFragment extends BaseFragment implements BaseQuickAdapter.O
                 indexSchoolLocationTwoThere.setText(coach3.getSc_address());
                 indexCoachScoreTwpThere.setText(coach3.getC_global_score());
                 indexCoachAgeTwoThere.setText(coach3.getC_teach_age() + "教龄");
-                float cGlobalScore2 = Float.valueOf(coach3.getC_global_score());
+                String score3 = coach3.getC_global_score();
+                float cGlobalScore2 = (score3 == null || score3.trim().isEmpty()) ? 0f : Float.valueOf(score3);
                 teachingRatingbarGoldthere.setRating(cGlobalScore2);
 
             } else {
@@ -732,6 +734,14 @@ public class StudyCarFragment extends BaseFragment implements BaseQuickAdapter.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
     }
 
     /**
@@ -919,7 +929,7 @@ public class StudyCarFragment extends BaseFragment implements BaseQuickAdapter.O
                     handler.sendMessage(msg);
                     Message msg2 = new Message();
                     msg2.what = 2;
-                    msg2.obj = city;
+                    msg2.obj = LocationCityName;
                     MapFragment.handler.sendMessage(msg2);
                 } else {
                     // No city name: stop anyway and send what 2. The handler then loads with
