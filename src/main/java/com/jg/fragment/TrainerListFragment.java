@@ -79,13 +79,14 @@ public class TrainerListFragment extends BaseFragment implements BGARefreshLayou
     private List<SchoolCoach> schoolCoaches = new ArrayList<>();
     /**
      * Page number sent with each request. It starts at 1, goes back to 1 on refresh and goes up by
-     * one on each load-more.
+     * one on each load-more, except after a failed load-more, whose page is asked for again.
      */
     private int page =1;//记录当前页
     /**
      * 0 means the next response replaces all rows and 1 means it is appended.
      */
     private int type = 0;
+    private boolean loadMoreFailed;
     private ProgressDialog dialog;
     private BaseQuickAdapter<SchoolCoach> adapter;//recycleview的适配器
 
@@ -152,15 +153,17 @@ public class TrainerListFragment extends BaseFragment implements BGARefreshLayou
                 gold_coach_name.setText(bean.getC_name());
                 gold_coach_score.setText(bean.getC_global_score());
                 if (bean != null) {
-                    Float gold_score = Float.valueOf(bean.getC_global_score());
-                    gold_ratingbar.setRating(gold_score);
+                    if (bean.getC_global_score() != null && StringUtils.isNoEmptyString(bean.getC_global_score())) {
+                        Float gold_score = Float.valueOf(bean.getC_global_score());
+                        gold_ratingbar.setRating(gold_score);
+                    }
 
                     // The gold badge is shown only when isgoldcoach is exactly "1".
                     if ("1".equals(bean.getIsgoldcoach())) {
                         gold_iscoach.setVisibility(View.VISIBLE);
                     }
                 }
-                if (StringUtils.isNoEmptyString(bean.getC_global_score())) {
+                if (bean.getC_global_score() != null && StringUtils.isNoEmptyString(bean.getC_global_score())) {
                     Double duality = Double.valueOf(bean.getC_global_score());
                 }
             }
@@ -193,9 +196,12 @@ public class TrainerListFragment extends BaseFragment implements BGARefreshLayou
             @Override
             public void onError(Call call, Exception e, int id) {
                 Notice.InetErrorNotice(e.toString());
+                loadMoreFailed = type == 1;
                 dialog.dismiss();
                 stopRefresh();
-                bycNetworkLayout.setVisibility(View.VISIBLE);
+                if (bycNetworkLayout != null) {
+                    bycNetworkLayout.setVisibility(View.VISIBLE);
+                }
 
 
             }
@@ -203,13 +209,19 @@ public class TrainerListFragment extends BaseFragment implements BGARefreshLayou
             @Override
             public void onResponse(Wappper<List<SchoolCoach>> response, int id) {
                 Notice.InetSuccedNotice(response.msg);
+                loadMoreFailed = type == 1 && !response.successful();
                 stopRefresh();
                 dialog.dismiss();
-                bycNetworkLayout.setVisibility(View.GONE);
-                // schoolCoaches is replaced only when the response reports success.
-                if (response.successful()){
-                    schoolCoaches =  response.data;
+                if (bycNetworkLayout == null) {
+                    return;
                 }
+                // schoolCoaches is replaced only when the response reports success.
+                if (!response.successful()){
+                    bycNetworkLayout.setVisibility(View.VISIBLE);
+                    return;
+                }
+                bycNetworkLayout.setVisibility(View.GONE);
+                schoolCoaches =  response.data;
 
                 Log.i("base",response.toString());
                 switch (type){
@@ -294,10 +306,12 @@ public class TrainerListFragment extends BaseFragment implements BGARefreshLayou
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         type = 1;
         // The page is raised before the request, so successive pulls ask for pages 2, 3 and so on.
-        page++;
+        if (!loadMoreFailed) {
+            page++;
+        }
         getData();
 
-        return false;
+        return true;
     }
 
     /**
