@@ -64,7 +64,7 @@ public class WodeYouHuiOneFragment extends BaseFragment implements BaseQuickAdap
     @Override
     protected void initView(View view) {
         recyckerView1.getContext();
-        recyckerView1.hasFixedSize();
+        recyckerView1.setHasFixedSize(true);
         recyckerView1.setLayoutManager(new LinearLayoutManager(getActivity()));
         byc_network_layout = (LinearLayout) view.findViewById(R.id.byc_network_layout);
         no_intenet_layout = (RelativeLayout) view.findViewById(R.id.no_intenet_layout);
@@ -85,6 +85,7 @@ public class WodeYouHuiOneFragment extends BaseFragment implements BaseQuickAdap
                 LinearLayout youhui_pic = helper.getView(R.id.youhui_pic);
                 LinearLayout youhui_layout = helper.getView(R.id.youhui_layout);
                 TextView cheap_effect = helper.getView(R.id.cheap_effect);
+                cheap_effect.setOnClickListener(null);
                 if ("0".equals(bean.getIscoupon())) {
                     youhui_layout.setVisibility(View.VISIBLE);
                     cheap_effect.setText("立即激活");
@@ -156,8 +157,10 @@ public class WodeYouHuiOneFragment extends BaseFragment implements BaseQuickAdap
             public void onResponse(Wappper<List<CheapNow>> response, int id) {
                 Notice.InetSuccedNotice(response.msg);
                 if (response.code == 2) {
-                    startActivity(new Intent(getActivity(), LoginActivity.class));
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        startActivity(new Intent(getActivity(), LoginActivity.class));
+                        getActivity().finish();
+                    }
                 } else {
                     if (response.successful()) {
                         byc_network_layout.setVisibility(View.GONE);
