@@ -70,7 +70,7 @@ public class WodeYouHuiThereFragment extends BaseFragment implements BaseQuickAd
         byc_network_layout = (LinearLayout) view.findViewById(R.id.byc_network_layout);
         no_intenet_layout= (RelativeLayout) view.findViewById(R.id.no_intenet_layout);
         recyckerView1.getContext();
-        recyckerView1.hasFixedSize();
+        recyckerView1.setHasFixedSize(true);
         recyckerView1.setLayoutManager(new LinearLayoutManager(getActivity()));
       cheZiXunList=new ArrayList<>();
         for (int i = 0; i <10; i++) {
@@ -118,6 +118,7 @@ public class WodeYouHuiThereFragment extends BaseFragment implements BaseQuickAd
           @Override public void onResponse(Wappper<List<CheapNow>> cheapNowWappper, int requestId) {
               Notice.InetSuccedNotice(cheapNowWappper.msg);
               if (cheapNowWappper.code==2) {
+                  if (getActivity() == null) return;
                   startActivity(new Intent(getActivity(),LoginActivity.class));
               }
               if (cheapNowWappper.successful()) {
@@ -150,6 +151,7 @@ public class WodeYouHuiThereFragment extends BaseFragment implements BaseQuickAd
             @Override public void onResponse(Wappper<List<CheapNow>> cheapNowWappper, int requestId) {
                 Notice.InetSuccedNotice(cheapNowWappper.msg);
                 if (cheapNowWappper.code==2){
+                    if (getActivity() == null) return;
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     getActivity().finish();
                 }else if (cheapNowWappper.successful()) {
