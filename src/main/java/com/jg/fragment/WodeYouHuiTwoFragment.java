@@ -71,7 +71,7 @@ public class WodeYouHuiTwoFragment extends BaseFragment implements BaseQuickAdap
     @Override protected void initView(View view) {
 
         recyckerView1.getContext();
-        recyckerView1.hasFixedSize();
+        recyckerView1.setHasFixedSize(true);
         recyckerView1.setLayoutManager(new LinearLayoutManager(getActivity()));
         byc_network_layout = (LinearLayout) view.findViewById(R.id.byc_network_layout);
         no_intenet_layout = (RelativeLayout) view.findViewById(R.id.no_intenet_layout);
@@ -108,16 +108,13 @@ public class WodeYouHuiTwoFragment extends BaseFragment implements BaseQuickAdap
         okHttpService.GetUserCheapTwo(ConstantPlay.getUserid(), ConstantPlay.getToken(), new ResponseCallbacksing<Wappper<List<CheapNow>>>() {
             @Override public void onError(Call call, Exception e, int requestId) {
                 Notice.InetErrorNotice(e.toString());
+                if (byc_network_layout == null) return;
                 byc_network_layout.setVisibility(View.VISIBLE);
             }
 
             @Override public void onResponse(Wappper<List<CheapNow>> cheapNowWappper, int requestId) {
                 Notice.InetSuccedNotice(cheapNowWappper.msg);
-                // This runs whatever successful() returns. If code is 2 and successful() is false,
-                // the branch below starts LoginActivity again and finishes the host.
-                if (cheapNowWappper.code==2) {
-                    startActivity(new Intent(getActivity(),LoginActivity.class));
-                }
+                if (byc_network_layout == null) return;
                 if (cheapNowWappper.successful()) {
                     byc_network_layout.setVisibility(View.GONE);
                     cheapNowList = cheapNowWappper.data;
@@ -149,12 +146,14 @@ public class WodeYouHuiTwoFragment extends BaseFragment implements BaseQuickAdap
         okHttpService.GetUserCheapTwo(ConstantPlay.getUserid(), ConstantPlay.getToken(), new ResponseCallbacksing<Wappper<List<CheapNow>>>() {
             @Override public void onError(Call call, Exception e, int requestId) {
                 Notice.InetErrorNotice(e.toString());
+                if (byc_network_layout == null) return;
                 // Shows the layout whose network_try_again button calls this method again.
                 byc_network_layout.setVisibility(View.VISIBLE);
             }
 
             @Override public void onResponse(Wappper<List<CheapNow>> cheapNowWappper, int requestId) {
                 Notice.InetSuccedNotice(cheapNowWappper.msg);
+                if (byc_network_layout == null) return;
                 if (cheapNowWappper.successful()) {
                     byc_network_layout.setVisibility(View.GONE);
                     cheapNowList = cheapNowWappper.data;
