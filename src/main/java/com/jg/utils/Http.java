@@ -7,7 +7,7 @@ public class Http{
 	public  static  final  String LOGIN_URL = ROOT_URL + "api/user/login";
     public  static  final  String REGISTER_URL=ROOT_URL+"api/user/register";
     public  static  final  String FORGETPWD_URL=ROOT_URL+"api/user/forgetpassword";
-	public  static  String  INTGRAL_DETAIL_LIST_URL=ROOT_URL+"api/usr/integraldetaillist";
+	public  static  String  INTGRAL_DETAIL_LIST_URL=ROOT_URL+"api/user/integraldetaillist";
 	public  static  final  String  INTEGRAL_URL=ROOT_URL+"api/user/integraldetaillist";
 	public  static  final  String  BANNER_LIST_URL =ROOT_URL+"api/banner/getBannerList";
 	public  static  final  String  MODE_FORGETPWD_URL=ROOT_URL+"api/user/modifypassword";
