@@ -35,9 +35,11 @@ public class ImageLoaderUtil {
 			imageUrl = "";
 		}
 
-		options = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565).showImageForEmptyUri(defImageId)
-				.showImageOnFail(defImageId).cacheInMemory(true).cacheInMemory(true).cacheOnDisk(true)
-				.cacheOnDisc(true).build();
+		if (options == null) {
+			options = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565).showImageForEmptyUri(defImageId)
+					.showImageOnFail(defImageId).cacheInMemory(true).cacheInMemory(true).cacheOnDisk(true)
+					.cacheOnDisc(true).build();
+		}
 		imageLoader.displayImage(imageUrl, imageViewAware, options, listener);
 	}
 
