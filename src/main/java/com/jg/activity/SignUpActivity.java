@@ -167,7 +167,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                             // off the main thread. The upload is started from this same thread.
                             Bitmap bit = ImageUtils.compressImageFromFile(phtot_upload_path, 1024);
                             File f = ImageUtils.compressImage(bit);
-
+                            if (f == null) return;
                             UpImageFile(f);
                         }
                     }).start();

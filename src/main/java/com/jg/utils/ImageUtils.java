@@ -36,12 +36,12 @@ public class ImageUtils {
         File dir = new File(App.gainContext().getCacheDir(), Constant.UPLOAD_PICTURE_PATH);
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(baos.toByteArray());
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
