@@ -33,9 +33,8 @@ public class DateUtil {
 
     //时间戳转换为日期
     public static String formatTimeToDate(long date) {
-        // Adds 5,000,000 ms (about 1 h 23 min) before formatting, so a time late in the day prints
-        // as the next date.
-        long date1 = date+5000000;
+        // Formats the timestamp's own calendar date in the default time zone.
+        long date1 = date;
         Date d = new Date(date1);
         SimpleDateFormat sf = new SimpleDateFormat("yyy-MM-dd");
         String time = sf.format(d);
