@@ -67,9 +67,9 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         phoneNo = SPUtils.get(context, "mobile", "").toString();
         idcard = SPUtils.get(context, "idCard", "").toString();
         city = SPUtils.get(context, "city", "").toString();
-        // The default is "0.0", not "". With no stored name, realName is therefore non-empty, and
-        // the check before choosing a pay screen cannot send the user to fill in details.
-        realName = SPUtils.get(getContext(), "realName", "0.0").toString();
+        // With no stored name, realName is empty, so the check before choosing a pay screen can
+        // send the user to fill in details.
+        realName = SPUtils.get(getContext(), "realName", "").toString();
         // Views must be found before listeners are set and before init writes text into them.
         findViews();
         setOnClick();
