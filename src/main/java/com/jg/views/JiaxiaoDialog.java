@@ -52,8 +52,7 @@ public class JiaxiaoDialog extends Dialog implements View.OnClickListener {
         llBaoMing = (LinearLayout) findViewById(R.id.ll_baoming);
         tvTitle = (TextView) findViewById(R.id.title);
         tvAdress = (TextView) findViewById(R.id.tv_adress);
-        // Profile fields are read once, when the dialog is created, so later edits are not seen
-        // until it is created again.
+        // Profile fields are read when the dialog is created, and read again before sign-up.
         phoneNo = SPUtils.get(context, "mobile", "").toString();
         realName = SPUtils.get(context, "realName", "").toString();
         idcard = SPUtils.get(context, "idCard", "").toString();
@@ -94,6 +93,10 @@ public class JiaxiaoDialog extends Dialog implements View.OnClickListener {
                     }
                 }
                 Log.d("TAG", "SCHOOL:" + schoolpositin);
+                phoneNo = SPUtils.get(context, "mobile", "").toString();
+                realName = SPUtils.get(context, "realName", "").toString();
+                idcard = SPUtils.get(context, "idCard", "").toString();
+                city = SPUtils.get(context, "city", "").toString();
                 // phoneNo is not part of this check. All three other fields must be empty to open
                 // the info screen, and this dialog stays open in that case.
                 if (TextUtils.isEmpty(realName) && TextUtils.isEmpty(idcard) && TextUtils.isEmpty(city)) {
