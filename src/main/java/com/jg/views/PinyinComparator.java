@@ -10,7 +10,9 @@ public class PinyinComparator implements Comparator<CarBrandListBeam> {
     public int compare(CarBrandListBeam o1, CarBrandListBeam o2) {
         // "@" sorts ahead of every other letter and "#" after every other letter; the remaining
         // letters compare as plain strings.
-        if (o1.getBrandFirst().equals("@")
+        if (o1.getBrandFirst().equals(o2.getBrandFirst())) {
+            return 0;
+        } else if (o1.getBrandFirst().equals("@")
                 || o2.getBrandFirst().equals("#")) {
             return -1;
         } else if (o1.getBrandFirst().equals("#")
