@@ -10,7 +10,9 @@ public class PinyinComparatorEx implements Comparator<SelectCoachEx> {
     public int compare(SelectCoachEx o1, SelectCoachEx o2) {
         // "@" sorts ahead of every other letter and "#" after every other letter; the remaining
         // letters compare as plain strings.
-        if (o1.getFirstLetter().equals("@")
+        if (o1.getFirstLetter().equals(o2.getFirstLetter())) {
+            return 0;
+        } else if (o1.getFirstLetter().equals("@")
                 || o2.getFirstLetter().equals("#")) {
             return -1;
         } else if (o1.getFirstLetter().equals("#")
