@@ -58,6 +58,7 @@ public class SignUpDialog extends Dialog implements View.OnClickListener {
     private HttpEngine mEngine;
     private RequestQueue mQueue;
     private StringRequest stringRequest;
+    private static RequestQueue sQueue;
 
     private List<CoursePackageListBean> packageList = new ArrayList<>();
     private List<TrainerListBean> trainerList = new ArrayList<>();
@@ -122,7 +123,10 @@ public class SignUpDialog extends Dialog implements View.OnClickListener {
     }
 
     private void init() {
-        mQueue = Volley.newRequestQueue(getContext());
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        mQueue = sQueue;
         // With an empty schoolList, sid stays "" and no school is preselected.
         if (schoolList.size() > 0) {
             sid = schoolList.get(position).id;
@@ -255,7 +259,7 @@ public class SignUpDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Reuses the dialog's request queue; the package list is requested by the current sid.
+     * Reuses the shared request queue; the package list is requested by the current sid.
      */
     private void getCoursePackageInfo() {
         //Volley网络请求
