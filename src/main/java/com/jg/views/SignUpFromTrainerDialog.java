@@ -108,8 +108,8 @@ public class SignUpFromTrainerDialog extends Dialog implements View.OnClickListe
     }
 
     /**
-     * The school spinner holds only the given school. No selection listeners are set, so coachId
-     * and coachName always stay those of the first trainer. Unlike SignUpDialog, there is no
+     * The school spinner holds only the given school. No selection listeners are set; coachId
+     * and coachName are read from the trainer spinner on confirm. Unlike SignUpDialog, there is no
      * placeholder row.
      */
     private void init(){
@@ -146,6 +146,20 @@ public class SignUpFromTrainerDialog extends Dialog implements View.OnClickListe
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        mQueue.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if(stringRequest==null){
+            mQueue.stop();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.iv_sign_out:
@@ -160,6 +174,9 @@ public class SignUpFromTrainerDialog extends Dialog implements View.OnClickListe
                 }else {
                     // The dialog is dismissed right after queueing. The response callback still
                     // starts the activity through the saved context.
+                    TrainerListBean trainer=(TrainerListBean)spinnerTrainer.getSelectedItem();
+                    coachId=trainer.id;
+                    coachName=trainer.cName;
                     getCoursePackageInfo();
                     dismiss();
                 }
@@ -204,12 +221,14 @@ public class SignUpFromTrainerDialog extends Dialog implements View.OnClickListe
 
                         }
                         dismiss();
+                        mQueue.stop();
 
                     }
                 },new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("TAG", error.getMessage(), error);
+                mQueue.stop();
             }
         });
 
