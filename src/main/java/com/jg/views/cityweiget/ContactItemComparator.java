@@ -7,10 +7,10 @@ import java.util.Comparator;
  */
 public class ContactItemComparator implements Comparator<ContactItemInterface>{
     public int compare(ContactItemInterface left, ContactItemInterface right){
-        // When either index is null, the left item is reported as smaller, whichever side holds
-        // the null.
+        // When either index is null, the item with the null index is reported as smaller; two null
+        // indexes are equal.
         if (left.getItemForIndex() == null || right.getItemForIndex() == null) {
-            return -1;
+            return left.getItemForIndex() == null ? (right.getItemForIndex() == null ? 0 : -1) : 1;
         }else{
             return left.getItemForIndex().compareTo(right.getItemForIndex());
         }
