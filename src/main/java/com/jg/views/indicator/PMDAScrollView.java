@@ -81,10 +81,10 @@ public class PMDAScrollView extends HorizontalScrollView implements
     }
 
     /**
-     * Inflates and appends one tab per title. The first tab becomes mCurrentTab, which
-     * calcIndicatorRect measures from.
+     * Replaces the tabs with one inflated tab per title. The first tab becomes mCurrentTab.
      */
     public void notifyDataSetChanged() {
+        mTabsContainer.removeAllViews();
 
         for (int i = 0; i < title_str.length; i++) {
             View tabView = LayoutInflater.from(context).inflate(
@@ -144,8 +144,7 @@ public class PMDAScrollView extends HorizontalScrollView implements
             selectTabText.setTextColor(Color.parseColor("blue"));
         }
 
-        // Remembering the new tab lets the next selection reset its colour, and calcIndicatorRect
-        // measures from it.
+        // Remembering the new tab lets the next selection reset its colour.
         mCurrentTab = selectTab;
         mCurrentPosition = position;
         invalidate();
@@ -231,8 +230,13 @@ public class PMDAScrollView extends HorizontalScrollView implements
      */
     private void calcIndicatorRect() {
 
-        float left = mCurrentTab.getLeft();
-        float right = mCurrentTab.getRight();
+        View currentTab = mTabsContainer.getChildAt(mCurrentPosition);
+        // With no tab at this position there is nothing to measure.
+        if (currentTab == null) {
+            return;
+        }
+        float left = currentTab.getLeft();
+        float right = currentTab.getRight();
         // Only tabs before the last have a next tab to move toward; the last keeps its own bounds.
         if (mCurrentPosition < title_str.length - 1) {
             View nextTab = mTabsContainer.getChildAt(mCurrentPosition + 1);
