@@ -49,7 +49,7 @@ public class PickValueView extends LinearLayout implements NumberPicker.OnValueC
         leftPicker.setDisplayedValues(null);
         leftPicker.setMinValue(0);
         leftPicker.setMaxValue(Math.max(0, values.length - 1));
-        leftPicker.setDisplayedValues(shown);
+        leftPicker.setDisplayedValues(shown.length > 0 ? shown : new String[] {""});
         leftPicker.setValue(selected);
     }
 
