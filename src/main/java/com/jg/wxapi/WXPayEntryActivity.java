@@ -224,10 +224,10 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
                 choose_pay_ways_activity_ant_algorithm_iv1.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
                 choose_pay_ways_activity_ant_algorithm_gognshagn.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
                 break;
-            // This sets flg but not UserPayType, so the non-buy path keeps whichever pay code was
-            // set last.
+            // This sets flg and UserPayType to the ICBC option.
             case  R.id.choose_pay_ways_gongshang:
                 flg = 4;
+                UserPayType="4";
                 ivWx.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
                 ivZfb.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
                 choose_pay_ways_activity_ant_algorithm_iv1.setImageResource(R.mipmap.red_wars_choose_pay_ways_activity_unchoose_iocn);
@@ -367,10 +367,12 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
         // in doBusiness.
         String tokenId = SPUtils.get(this, "tokenId", "0.0").toString();
         String userid = SPUtils.get(this, "userid", "0.0").toString();
-        PrintLog("保存的tokenid" + tokenId + "userid" + userid);
+        PrintLog("userid" + userid);
         okHttpService.ZhiPayWayNew(userid, tokenId, order_num, order_type, new ResponseCallbacksing<AliPayBean>() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                Notice.InetErrorNotice (e.toString ());
+                showToast("数据异常");
             }
             @Override
             public void onResponse(final AliPayBean payOrderWappper, int i) {
@@ -552,7 +554,8 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
 
     /**
      * This has two modes. In buy mode the method is chosen by flg. Otherwise it is chosen by
-     * UserPayType, and values other than "1", "2" or "3" do nothing.
+     * UserPayType, where "4" is the ICBC option and values other than "1", "2", "3" or "4" do
+     * nothing.
      */
     private void sureToPayway() {
         if ("buy".equals(Constant.isbuy)) {
@@ -662,6 +665,8 @@ public class WXPayEntryActivity extends BaseActivity implements View.OnClickList
                 intent.putExtra("baomin_type", order_type);
                 intent.putExtra("order_num", order_num);
                 startActivity(intent);
+            } else if ("4".equals(UserPayType)) {
+                showConfirmDialog("通过工商银行e支付付款", coach_name);
             }
         }
     }
