@@ -209,6 +209,10 @@ public class WXPayEntryActivityTwo extends BaseActivity implements
 
                             @Override
                             public void onResponse(Wappper<OrderType> orderTypeWappper, int i) {
+                                if (!orderTypeWappper.successful() || orderTypeWappper.data == null) {
+                                    showToast(orderTypeWappper.msg);
+                                    return;
+                                }
                                 Notice.InetSuccedNotice(orderTypeWappper.data.toString());
                                 final OrderType sendOrder = orderTypeWappper.data;
                                 Runnable payRunnable = new Runnable() {
@@ -316,6 +320,10 @@ public class WXPayEntryActivityTwo extends BaseActivity implements
 
                 @Override
                 public void onResponse(Wappper<OrderType> orderTypeWappper, int i) {
+                    if (!orderTypeWappper.successful() || orderTypeWappper.data == null) {
+                        showToast(orderTypeWappper.msg);
+                        return;
+                    }
                     Notice.InetSuccedNotice(orderTypeWappper.data.toString());
                     final OrderType sendOrder = orderTypeWappper.data;
                     Runnable payRunnable = new Runnable() {
