@@ -55,7 +55,7 @@ public class CarZiXunActivity extends BaseActivity implements BGARefreshLayout.B
         //开启加载功能
         bgaRefreshLayout.setIsShowLoadingMoreView(true);
         recyclerView.getContext();
-        recyclerView.hasFixedSize();
+        recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         cheZiXunList = new ArrayList<>();
         // cheZiXunList must be filled here, before doBusiness hands it to the adapter. The ten
