@@ -95,7 +95,7 @@ public class IntegralMainActivity extends BaseActivity implements View.OnClickLi
         bgaRefreshLayout.setRefreshViewHolder(bga);
         bgaRefreshLayout.setIsShowLoadingMoreView(true);
 
-        recyclerView.hasFixedSize();
+        recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // Created with no data. Rows arrive only through setNewData in getData, and each row shows
