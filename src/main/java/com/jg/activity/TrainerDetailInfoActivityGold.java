@@ -181,7 +181,7 @@ public class TrainerDetailInfoActivityGold extends BaseActivity {
                      chePriceMarketOne.setText("市场价" + "¥" + schoolCoach.getPackge().get(0).getMarketprice());
                      // Strike-through marks the market price as the crossed-out comparison price
                      // next to the tuition price.
-                     chePriceMarketOne.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                     chePriceMarketOne.getPaint().setFlags(chePriceMarketOne.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                      taocanTypeTextNormal.setText(schoolCoach.getPackge().get(0).getCourse_name());
                  }
 
@@ -191,14 +191,14 @@ public class TrainerDetailInfoActivityGold extends BaseActivity {
 
                        chePriceNormalTwo.setText("¥" + schoolCoach.getPackge().get(1).getTuitionprice());
                        chePriceMarketTwo.setText("市场价" + "¥" + schoolCoach.getPackge().get(1).getMarketprice());
-                       chePriceMarketTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                       chePriceMarketTwo.getPaint().setFlags(chePriceMarketTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                        taocanTypeTextSuper.setText(schoolCoach.getPackge().get(1).getCourse_name());
 
                        // With two or more packages, the first card is written again with the same
                        // index 0 values set just above.
                        chePriceNormalOne.setText("¥" + schoolCoach.getPackge().get(0).getTuitionprice());
                        chePriceMarketOne.setText("市场价" + "¥" + schoolCoach.getPackge().get(0).getMarketprice());
-                       chePriceMarketOne.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                       chePriceMarketOne.getPaint().setFlags(chePriceMarketOne.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                  }
              }
