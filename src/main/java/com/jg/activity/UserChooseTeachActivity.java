@@ -123,6 +123,7 @@ public class UserChooseTeachActivity extends BaseActivity implements BGARefreshL
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Notice.InetErrorNotice(e.toString());
+                    if (type == 1) UserChooseTeachActivity.this.page--;
                     dialog.dismiss();
                     stopRefresh();
                 }
