@@ -126,6 +126,7 @@ public class UserChooseTeachActivityInFo extends BaseActivity implements BGARefr
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Notice.InetErrorNotice(e.toString());
+                    if (type == 1) UserChooseTeachActivityInFo.this.page--;
                     dialog.dismiss();
                     stopRefresh();
                 }
