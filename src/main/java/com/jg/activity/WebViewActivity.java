@@ -308,7 +308,7 @@ public class WebViewActivity extends BaseActivity implements SimpleDialog.Dialog
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //Android5.0 以上
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             settings.setJavaScriptEnabled(true);//支持JavaScript
             settings.setBuiltInZoomControls(true);//出现伸缩工具
@@ -353,6 +353,7 @@ public class WebViewActivity extends BaseActivity implements SimpleDialog.Dialog
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            super.onReceivedError(view, request, error);
         }
 
         @Override
@@ -567,7 +568,7 @@ public class WebViewActivity extends BaseActivity implements SimpleDialog.Dialog
                                             Constant.ordernum = data2.getOrdersn();
 
                                             Notice.InetSuccedNotice(Constant.ordernum);
-                                            if (StringUtils.isNoEmptyString(Constant.ordernum) && !"nu11".equals(Constant.ordernum)) {
+                                            if (StringUtils.isNoEmptyString(Constant.ordernum) && !"null".equals(Constant.ordernum)) {
 
                                                 Intent intent = new Intent(WebViewActivity.this, WXPayEntryActivity.class);
                                                 intent.putExtra(WXPayEntryActivity.jointype, "0");
