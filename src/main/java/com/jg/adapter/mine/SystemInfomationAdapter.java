@@ -66,9 +66,9 @@ public class SystemInfomationAdapter extends BaseQuickAdapter<SystemInfoNoticeDe
         if (TextUtils.equals(currentTime, nianyueri)) {
             baseViewHolder.setText(R.id.tv_systeminfo_time, "今天 " + hmm);
         } else {
-            // 2 * 24 * 60 * 60 * 1000 = 172,800,000 ms (48 hours). Anything not dated today and
-            // within 48 hours shows 昨天.
-            if (currentTimeMillis - time1 > 2 * 24 * 60 * 60 * 1000) {
+            // A row counts as 昨天 only when its date equals the date 24 hours before now.
+            // Anything else shows its full date and time.
+            if (!TextUtils.equals(DateUtil.formatTimeToDate(currentTimeMillis - 24 * 60 * 60 * 1000L), nianyueri)) {
                 baseViewHolder.setText(R.id.tv_systeminfo_time, create_time.substring(0, 16));
             } else {
                 baseViewHolder.setText(R.id.tv_systeminfo_time, "昨天 " + hmm);
