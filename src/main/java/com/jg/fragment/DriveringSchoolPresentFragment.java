@@ -166,7 +166,7 @@ public class DriveringSchoolPresentFragment extends BaseFragment {
             chePriceNormalOne.setText("¥" + bean.getPackge().get(0).getTuitionprice());
             chePriceMarketOne.setText("市场价¥" + bean.getPackge().get(0).getMarketprice());
             // 设置中线
-            chePriceMarketOne.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            chePriceMarketOne.getPaint().setFlags(chePriceMarketOne.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             taocanTypeTextNormal.setText(bean.getPackge().get(0).getCourse_name());
             // 不为空才显示
             normalTaocanRelative.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class DriveringSchoolPresentFragment extends BaseFragment {
                 taocanLine2.setVisibility(View.VISIBLE);
                 chePriceNormalTwo.setText("¥" + bean.getPackge().get(1).getTuitionprice());
                 chePriceMarketTwo.setText("市场价¥" + bean.getPackge().get(1).getMarketprice());
-                chePriceMarketTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                chePriceMarketTwo.getPaint().setFlags(chePriceMarketTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 taocanTypeTextSuper.setText(bean.getPackge().get(1).getCourse_name());
             }
 
