@@ -44,7 +44,7 @@ public class MyStudentFragment extends BaseFragment implements BaseQuickAdapter.
 
     @Override
     protected void doBusiness() {
-        recyclerView.hasFixedSize();
+        recyclerView.setHasFixedSize(true);
         // The layout manager is built with the Umeng DeviceConfig.context, not the fragment's own
         // context.
         recyclerView.setLayoutManager(new LinearLayoutManager(DeviceConfig.context));
