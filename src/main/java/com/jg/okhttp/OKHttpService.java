@@ -398,7 +398,7 @@ public class OKHttpService {
      * 微信支付方式
      */
     public void WxPayWay(String uid, String tocken, String ordernum, String order_type, ResponseCallbacksing<Wappper<WxOrder>> callbacksing) {
-        Notice.InetSuccedNotice("uid  " + uid + "tockn  " + tocken + "ordernum   " + ordernum);
+        Notice.InetSuccedNotice("uid  " + uid + "ordernum   " + ordernum);
         OkHttpUtils.post()
                 .url(HttpUrl.BYC_WX_PAY_URL)
                 .addParams("uid", uid)
@@ -415,7 +415,7 @@ public class OKHttpService {
      * 微信支付方式new
      */
     public void WxPayWayNew(String uid, String tocken, String ordernum, String order_type, ResponseCallbacksing<WxPayBean> callbacksing) {
-        Notice.InetSuccedNotice("uid  " + uid + "tockn  " + tocken + "ordernum   " + ordernum);
+        Notice.InetSuccedNotice("uid  " + uid + "ordernum   " + ordernum);
         // Same endpoint and fields as WxPayWay; only the callback type differs, WxPayBean.
         OkHttpUtils.post()
                 .url(HttpUrl.BYC_WX_PAY_URL)
@@ -485,7 +485,7 @@ public class OKHttpService {
      * 给后台传入用户身份证照片
      */
     public void BaoMingIDcard(String uid, String tocken, String ordernum, File imgurl, ResponseCallbacksing<Wappper<BaoMingOrderNum>> callbacksing) {
-        Notice.InetSuccedNotice("uid" + uid + "tockn" + tocken + "ordernum" + ordernum);
+        Notice.InetSuccedNotice("uid" + uid + "ordernum" + ordernum);
         // The file part is always named "imgurl" with filename "imgurl.png", whatever the file's
         // real name or type. Calling addFile before url makes no difference, because the builder
         // assembles the request only in build().
@@ -503,7 +503,7 @@ public class OKHttpService {
      * 给后台传入用户身份证照片
      */
     public void BaoMingIDcardByZero(String uid, String tocken, String ordernum, File imgurl, ResponseCallbacksing<Wappper<List<DingDanResult>>> callbacksing) {
-        Notice.InetSuccedNotice("uid" + uid + "tockn" + tocken + "ordernum" + ordernum);
+        Notice.InetSuccedNotice("uid" + uid + "ordernum" + ordernum);
         // Same upload, URL and fields as BaoMingIDcard; only the callback expects a list of
         // DingDanResult instead.
         OkHttpUtils.post()
@@ -521,7 +521,7 @@ public class OKHttpService {
      * 支付确定
      */
     public void PaySuccedCallBack(String uid, String tocken, String ordernum, ResponseCallbacksing<Wappper<DingDanResult>> callbacksing) {
-        Notice.InetSuccedNotice("uid" + uid + "tockn" + tocken + "ordernum" + ordernum);
+        Notice.InetSuccedNotice("uid" + uid + "ordernum" + ordernum);
         OkHttpUtils.post()
                 .url(HttpUrl.BYC_BAY_SUCCESS_URL)
                 .addParams("uid", uid)
@@ -536,7 +536,7 @@ public class OKHttpService {
      * 修改个人资料
      */
     public void UserChangeInfo(String uid, String tocken, String realname, String idcard, String coachName, String city, String schoolid, String coachid, String idmembercard, ResponseCallbacksing<Wappper<NewUserinfo>> callbacksing) {
-        Notice.InetSuccedNotice("uid" + uid + "tockn" + tocken + "coachName" + coachName + "  " + "schoolid  " + schoolid + "  " + "coachid " + coachid + "  " + "idmembercard  " + idmembercard);
+        Notice.InetSuccedNotice("uid" + uid + "coachName" + coachName + "  " + "schoolid  " + schoolid + "  " + "coachid " + coachid + "  " + "idmembercard  " + idmembercard);
         // All nine fields are added on every call, whatever values the caller passes.
         OkHttpUtils.post()
                 .url(HttpUrl.BYC_CHANGE_USER_INFO_URL)
@@ -672,7 +672,7 @@ public class OKHttpService {
      */
     public void UserBaoxiaoApply(String uid, String tocken, String ordernum, String applypersion, String applyamount,
                                  String carmodel, String carnumber, File license, ResponseCallbacksing<Wappper> callbacksing) {
-        Notice.InetSuccedNotice("uid  " + uid + "  " + "token" + tocken + "  " + "ordernum" + ordernum + "  " + "applypersion" + applypersion + "  " + "applyamount" + applyamount +
+        Notice.InetSuccedNotice("uid  " + uid + "  " + "ordernum" + ordernum + "  " + "applypersion" + applypersion + "  " + "applyamount" + applyamount +
                 "  " + "carmodel" + carmodel + "  " + "carnumber" + carnumber);
         // The file part is always named "license" with filename "license.png", whatever the file's
         // real name or type.
@@ -721,7 +721,7 @@ public class OKHttpService {
      * 用户优惠券激活
      */
     public void GetUserCheapJiHuo(String uid, String tocke, String yhid, String name, String cartype, String carnum, ResponseCallbacksing<Wappper> callbacksing) {
-        Notice.InetSuccedNotice("uid  " + uid + "tocke  " + tocke + "yhid  " + yhid + "name  " + name + "cartype  " + cartype + "carnum  " + carnum);
+        Notice.InetSuccedNotice("uid  " + uid + "yhid  " + yhid + "name  " + name + "cartype  " + cartype + "carnum  " + carnum);
         OkHttpUtils.post()
                 .url(HttpUrl.BYC_USER_CHEAP_JIHUO_URL)
                 .addParams("uid", uid)
@@ -928,7 +928,7 @@ public class OKHttpService {
      * 获取订单数量
      */
     public void getUserOrderNum(String uid, String tocken, ResponseCallbacksing<Wappper<UserOrder>> callback) {
-        Notice.InetSuccedNotice("uid " + uid + "  tock " + tocken);
+        Notice.InetSuccedNotice("uid " + uid);
         OkHttpUtils.post()
                 .url(HttpUrl.BYE_BYE_GET_USER_ORDER_URL)
                 .addParams("uid", uid)
