@@ -1,6 +1,7 @@
 package com.jg.views;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -252,6 +253,9 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                 TextView dialog_question_item =baseViewHolder.getView(R.id.dialog_question_item);
                 baseViewHolder.getPosition();
                 dialog_question_item.setText(infoBean.getDijiti());
+                if (dialog_question_item.getTag(R.id.dialog_question_item) == null) {
+                    dialog_question_item.setTag(R.id.dialog_question_item, dialog_question_item.getTextColors());
+                }
                 String iscorret = infoBean.getIscorrect();
                 Log.i("shux", "属性值是：" + iscorret);
                 // "0" marks a wrong answer and "1" a right one. Any other value, null included,
@@ -265,6 +269,7 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                     dialog_question_item.setTextColor(contexts.getResources().getColor(R.color.app_theme));
                 } else {
                     dialog_question_item.setBackgroundResource(R.drawable.pro_shape_grey_rule);
+                    dialog_question_item.setTextColor((ColorStateList) dialog_question_item.getTag(R.id.dialog_question_item));
                 }
             }
         };
@@ -300,6 +305,9 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                 TextView dialog_question_item =baseViewHolder.getView(R.id.dialog_question_item);
                 baseViewHolder.getPosition();
                 dialog_question_item.setText(infoBean.getDijiti());
+                if (dialog_question_item.getTag(R.id.dialog_question_item) == null) {
+                    dialog_question_item.setTag(R.id.dialog_question_item, dialog_question_item.getTextColors());
+                }
                 String iscorret = infoBean.getIscorrect();
                 if ("0".equals(iscorret)) {
                     dialog_question_item.setBackgroundResource(R.mipmap.quanquan_cuo);
@@ -309,6 +317,7 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                     dialog_question_item.setTextColor(contexts.getResources().getColor(R.color.app_theme));
                 } else {
                     dialog_question_item.setBackgroundResource(R.drawable.pro_shape_grey_rule);
+                    dialog_question_item.setTextColor((ColorStateList) dialog_question_item.getTag(R.id.dialog_question_item));
                 }
             }
         };
@@ -336,6 +345,9 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                 TextView dialog_question_item =baseViewHolder.getView(R.id.dialog_question_item);
                 baseViewHolder.getPosition();
                 dialog_question_item.setText(infoBean.getDijiti());
+                if (dialog_question_item.getTag(R.id.dialog_question_item) == null) {
+                    dialog_question_item.setTag(R.id.dialog_question_item, dialog_question_item.getTextColors());
+                }
                 String iscorret = infoBean.getIscorrect();
                 if ("0".equals(iscorret)) {
                     dialog_question_item.setBackgroundResource(R.mipmap.quanquan_cuo);
@@ -345,6 +357,7 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                     dialog_question_item.setTextColor(contexts.getResources().getColor(R.color.app_theme));
                 } else {
                     dialog_question_item.setBackgroundResource(R.drawable.pro_shape_grey_rule);
+                    dialog_question_item.setTextColor((ColorStateList) dialog_question_item.getTag(R.id.dialog_question_item));
                 }
             }
         };
@@ -372,6 +385,9 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                 TextView dialog_question_item =baseViewHolder.getView(R.id.dialog_question_item);
                 baseViewHolder.getPosition();
                 dialog_question_item.setText(infoBean.getDijiti());
+                if (dialog_question_item.getTag(R.id.dialog_question_item) == null) {
+                    dialog_question_item.setTag(R.id.dialog_question_item, dialog_question_item.getTextColors());
+                }
                 String iscorret = infoBean.getIscorrect();
                 if ("0".equals(iscorret)) {
                     dialog_question_item.setBackgroundResource(R.mipmap.quanquan_cuo);
@@ -381,6 +397,7 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                     dialog_question_item.setTextColor(contexts.getResources().getColor(R.color.app_theme));
                 } else {
                     dialog_question_item.setBackgroundResource(R.drawable.pro_shape_grey_rule);
+                    dialog_question_item.setTextColor((ColorStateList) dialog_question_item.getTag(R.id.dialog_question_item));
                 }
             }
         };
@@ -408,6 +425,9 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                 TextView dialog_question_item =baseViewHolder.getView(R.id.dialog_question_item);
                 baseViewHolder.getPosition();
                 dialog_question_item.setText(infoBean.getDijiti());
+                if (dialog_question_item.getTag(R.id.dialog_question_item) == null) {
+                    dialog_question_item.setTag(R.id.dialog_question_item, dialog_question_item.getTextColors());
+                }
                 String iscorret = infoBean.getIscorrect();
                 if ("0".equals(iscorret)) {
                     dialog_question_item.setBackgroundResource(R.mipmap.quanquan_cuo);
@@ -417,6 +437,7 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                     dialog_question_item.setTextColor(contexts.getResources().getColor(R.color.app_theme));
                 } else {
                     dialog_question_item.setBackgroundResource(R.drawable.pro_shape_grey_rule);
+                    dialog_question_item.setTextColor((ColorStateList) dialog_question_item.getTag(R.id.dialog_question_item));
                 }
             }
         };
@@ -444,6 +465,9 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                 TextView dialog_question_item =baseViewHolder.getView(R.id.dialog_question_item);
                 baseViewHolder.getPosition();
                 dialog_question_item.setText(infoBean.getDijiti());
+                if (dialog_question_item.getTag(R.id.dialog_question_item) == null) {
+                    dialog_question_item.setTag(R.id.dialog_question_item, dialog_question_item.getTextColors());
+                }
                 String iscorret = infoBean.getIscorrect();
                 if ("0".equals(iscorret)) {
                     dialog_question_item.setBackgroundResource(R.mipmap.quanquan_cuo);
@@ -453,6 +477,7 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                     dialog_question_item.setTextColor(contexts.getResources().getColor(R.color.app_theme));
                 } else {
                     dialog_question_item.setBackgroundResource(R.drawable.pro_shape_grey_rule);
+                    dialog_question_item.setTextColor((ColorStateList) dialog_question_item.getTag(R.id.dialog_question_item));
                 }
             }
         };
@@ -480,6 +505,9 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                 TextView dialog_question_item =baseViewHolder.getView(R.id.dialog_question_item);
                 baseViewHolder.getPosition();
                 dialog_question_item.setText(infoBean.getDijiti());
+                if (dialog_question_item.getTag(R.id.dialog_question_item) == null) {
+                    dialog_question_item.setTag(R.id.dialog_question_item, dialog_question_item.getTextColors());
+                }
                 String iscorret = infoBean.getIscorrect();
                 if ("0".equals(iscorret)) {
                     dialog_question_item.setBackgroundResource(R.mipmap.quanquan_cuo);
@@ -489,6 +517,7 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                     dialog_question_item.setTextColor(contexts.getResources().getColor(R.color.app_theme));
                 } else {
                     dialog_question_item.setBackgroundResource(R.drawable.pro_shape_grey_rule);
+                    dialog_question_item.setTextColor((ColorStateList) dialog_question_item.getTag(R.id.dialog_question_item));
                 }
             }
         };
@@ -516,6 +545,9 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                 TextView dialog_question_item =baseViewHolder.getView(R.id.dialog_question_item);
                 baseViewHolder.getPosition();
                 dialog_question_item.setText(infoBean.getDijiti());
+                if (dialog_question_item.getTag(R.id.dialog_question_item) == null) {
+                    dialog_question_item.setTag(R.id.dialog_question_item, dialog_question_item.getTextColors());
+                }
                 String iscorret = infoBean.getIscorrect();
                 if ("0".equals(iscorret)) {
                     dialog_question_item.setBackgroundResource(R.mipmap.quanquan_cuo);
@@ -525,6 +557,7 @@ public class SelectOrderQuestionPopupWindow extends PopupWindow {
                     dialog_question_item.setTextColor(contexts.getResources().getColor(R.color.app_theme));
                 } else {
                     dialog_question_item.setBackgroundResource(R.drawable.pro_shape_grey_rule);
+                    dialog_question_item.setTextColor((ColorStateList) dialog_question_item.getTag(R.id.dialog_question_item));
                 }
             }
         };
