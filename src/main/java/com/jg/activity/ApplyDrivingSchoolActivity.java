@@ -108,7 +108,7 @@ public class ApplyDrivingSchoolActivity extends BaseActivity {
     /**
      * Clicks on ids with no case below fall through the switch and do nothing.
      */
-    @OnClick({2131689631, R.id.iv_left_operate, 2131689626, 2131689625})
+    @OnClick({R.id.select_teach_tuijian, R.id.iv_left_operate, R.id.select_teach_rl, R.id.iv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_operate:

@@ -110,7 +110,7 @@ public class ApplyDrivingSchoolActivityGold extends BaseActivity {
         Constant.selectname = schoolCoach.getC_name();
     }
 
-    @OnClick({2131689631, R.id.iv_left_operate, 2131689626, 2131689625})
+    @OnClick({R.id.select_teach_tuijian, R.id.iv_left_operate, R.id.select_teach_rl, R.id.iv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_operate:

@@ -124,7 +124,7 @@ public class NormalTaoCanActivity extends BaseActivity implements BaseQuickAdapt
 
     }
 
-    @OnClick({2131689786, 2131690011, 2131689915, 2131689913, 2131689914})
+    @OnClick({R.id.tv_title, R.id.iv_left_operate, R.id.curse_feed_bottm, R.id.curse_feed_bottm_zero_layout, R.id.curse_feed_bottm_line_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_operate:

@@ -131,7 +131,7 @@ public class ProjectActivity extends BaseActivity {
         dialogs.dismiss();
     }
 
-    @OnClick({2131689786, R.id.iv_left_operate})
+    @OnClick({R.id.tv_title, R.id.iv_left_operate})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Only the back icon is handled. Any other bound id falls through and does nothing.

@@ -502,7 +502,7 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
         viewpager.setCurrentItem(position);
     }
 
-    @OnClick({2131690043, 2131690029, 2131690038, 2131690032, 2131690049, 2131690036})
+    @OnClick({R.id.question_btn_layout, R.id.main_layout, R.id.pro_pracice_back_img, R.id.other_back, R.id.pratice_commit_layout, R.id.title_error_text})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.other_back://后退键

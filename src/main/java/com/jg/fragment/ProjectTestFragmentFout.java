@@ -322,8 +322,8 @@ public class ProjectTestFragmentFout extends BaseFragment implements BaseQuickAd
         unbinder.unbind();
     }
 
-    @OnClick({2131689978, 2131689966, 2131689969, 2131689970, 2131689968, 2131689974, 2131689906, 2131689907,
-            2131689976, 2131690782, 2131689975})
+    @OnClick({R.id.pro_index_random_trainiing, R.id.pro_index_chapter_training_layout, R.id.pro_index_error_question_layout, R.id.pro_index_training_layout, R.id.pro_index_practice_test_layout, R.id.pro_index_apply_study_car, R.id.pro_index_test_notice_layout, R.id.pro_index_test_room_notice_layout,
+            R.id.pro_index_sercert_img, R.id.pro_index_baozhang_img, R.id.index_is_scoach_test_layout})
     public void onViewClicked(View view) {
         // Ids with no case here do nothing.
         switch (view.getId()) {

@@ -778,8 +778,8 @@ public class StudyCarFragment extends BaseFragment implements BaseQuickAdapter.O
         unbinder.unbind();
     }
 
-    @OnClick({2131690462, 2131690448, 2131690370, 2131690192, 2131690460, 2131690410, 2131690412, 2131690424,
-            2131690436, 2131690468, 2131690419, 2131690417, 2131690414, 2131690193, 2131690422})
+    @OnClick({R.id.index_select_city, R.id.fragment_map_ll, R.id.index_search_btn, R.id.index_search_car, R.id.index_search_carschool, R.id.index_chezixun_more, R.id.index_buy_car_title, R.id.index_carzixun_all,
+            R.id.gold_coach_more, R.id.gold_coach_layout_one, R.id.gold_coach_layout_two, R.id.no_intenet_tryagain, R.id.gold_coach_layout_two_there, R.id.index_carzixun_all2, R.id.index_project_test_layout})
     public void onViewClicked(View view) {
         // Retry uses the same city rule as the location handler: the chosen city first, else an
         // empty city.
