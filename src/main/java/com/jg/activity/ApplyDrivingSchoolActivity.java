@@ -203,7 +203,7 @@ public class ApplyDrivingSchoolActivity extends BaseActivity {
                             intent.putExtra("super_coach", name);
                             intent.putExtra("order_num", ordersn);
                             intent.putExtra("baomin_type", order_type);
-                            startActivity(new Intent(intent));
+                            startActivity(intent);
                             Constant.isWebPay = false;
                         }
                         //非0元购车

@@ -206,7 +206,7 @@ public class ApplyDrivingSchoolActivityGold extends BaseActivity {
                             intent.putExtra("super_coach", coachname);
                             intent.putExtra("order_num", ordersn);
                             intent.putExtra("baomin_type", order_type);
-                            startActivity(new Intent(intent));
+                            startActivity(intent);
                             Constant.isWebPay = false;
                         }
                     }

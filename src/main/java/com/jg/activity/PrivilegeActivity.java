@@ -133,8 +133,7 @@ public class PrivilegeActivity extends BaseActivity {
                             intent.putExtra("order_num", orderNum.getOrdersn());
                             intent.putExtra("baomin_type", "2");
                             intent.putExtra("jump_type", "PrivilegeActivity");
-                            Intent intent1 = new Intent(intent);
-                            startActivity(intent1);
+                            startActivity(intent);
                             Constant.isWebPay = false;
                         } else {
                             ToolToast.showShort(orderNumWapper.msg);

@@ -238,7 +238,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                             Intent intent = new Intent(SignUpActivity.this, WXPayEntryActivity.class);
                             intent.putExtra(WXPayEntryActivity.jointype, "0");
                             intent.putExtra(WXPayEntryActivity.paytype, WXPayEntryActivity.paytype_xue);
-                            startActivity(new Intent(intent));
+                            startActivity(intent);
                             // The flag is cleared once the pay page has been started.
                             Constant.isWebPay = false;
                         } else if (response.code == 2) {

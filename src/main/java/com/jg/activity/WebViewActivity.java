@@ -576,7 +576,7 @@ public class WebViewActivity extends BaseActivity implements SimpleDialog.Dialog
                                                 intent.putExtra("jump_type", "JS_Callback");
                                                 intent.putExtra("order_num", Constant.ordernum);
                                                 intent.putExtra("baomin_type", "activity");
-                                                startActivity(new Intent(intent));
+                                                startActivity(intent);
 
                                             }
                                         } else {

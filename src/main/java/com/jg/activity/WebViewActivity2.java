@@ -396,7 +396,7 @@ public class WebViewActivity2 extends BaseActivity {
                                                 Intent intent = new Intent(WebViewActivity2.this, WXPayEntryActivity.class);
                                                 intent.putExtra(WXPayEntryActivity.jointype, "0");
                                                 intent.putExtra(WXPayEntryActivity.paytype,WXPayEntryActivity.paytype_activity);
-                                                startActivity(new Intent(intent));
+                                                startActivity(intent);
                                             }
                                         } else {
                                             showToast(baoMingOrderNumWappper.msg);

@@ -355,7 +355,7 @@ public class DingDanFragment extends BaseFragment {
                 intent.putExtra(WXPayEntryActivity.paytype,WXPayEntryActivity.paytype_xue);
                 intent.putExtra("order_num", result.getOrder_no());
                 intent.putExtra("baomin_type", result.getOrder_type());
-                startActivity(new Intent(intent));
+                startActivity(intent);
                 // isWebPay is cleared after startActivity has returned.
                 Constant.isWebPay=false;
                 break;

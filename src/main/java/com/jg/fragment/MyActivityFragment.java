@@ -163,7 +163,7 @@ public class MyActivityFragment extends BaseFragment {
                         intent.putExtra(WXPayEntryActivity.paytype, WXPayEntryActivity.paytype_activity);
                         intent.putExtra("order_num", Constant.ordernum);
                         intent.putExtra("baomin_type", "activity");
-                        startActivity(new Intent(intent));
+                        startActivity(intent);
                     }
                 }
                 break;
