@@ -126,7 +126,7 @@ public class MeTest {
         AppFlow.idle(800);
     }
 
-    // ---- job 1: the "me" page ----
+    // ---- the "me" page ----
 
     @Test
     public void loggedOutMeTabOpensLogin() throws Exception {
@@ -164,7 +164,7 @@ public class MeTest {
         assertEquals(ScoachCertificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- job 2: profile ----
+    // ---- profile ----
 
     @Test
     public void profilePicksCoachOfTheSchoolAndSubmits() throws Exception {
@@ -229,7 +229,7 @@ public class MeTest {
         assertEquals("1101********", text(info, R.id.user_idcard));
     }
 
-    // ---- job 3: coach pickers ----
+    // ---- coach pickers ----
 
     @Test
     public void letterIndexedPickerPagesAndReturnsCoachToSignUp() throws Exception {
@@ -256,7 +256,7 @@ public class MeTest {
         assertEquals("周教练", text(apply, R.id.select_teach_text));
     }
 
-    // ---- job 4: change of school and coach ----
+    // ---- change of school and coach ----
 
     @Test
     public void changeOfSchoolAndCoachAsksSchoolFirst() throws Exception {
@@ -294,7 +294,7 @@ public class MeTest {
         assertEquals("7", AccountApi.userById(server, "1").get("coach_id").getAsString());
     }
 
-    // ---- job 5: my coach ----
+    // ---- my coach ----
 
     @Test
     public void myCoachIsRatedAndTheExamPassReported() throws Exception {
@@ -352,7 +352,7 @@ public class MeTest {
         assertEquals("1", exam.get("ischuli").getAsString());
     }
 
-    // ---- jobs 6 and 7: QR code, companion guide ----
+    // ---- QR code, companion guide ----
 
     @Test
     public void qrCodeShowsTheProfileImage() throws Exception {

@@ -99,7 +99,7 @@ public class MessageTest {
         AppFlow.idle(1000);
     }
 
-    // ---- job 1: the message centre ----
+    // ---- the message centre ----
 
     @Test
     public void centreShowsUnreadCountsAndOpensEachChannel() throws Exception {
@@ -115,7 +115,7 @@ public class MessageTest {
         }
     }
 
-    // ---- job 2: system notices ----
+    // ---- system notices ----
 
     @Test
     public void systemNoticeTapMarksItViewedAndOpensItsPage() throws Exception {
@@ -149,7 +149,7 @@ public class MessageTest {
         assertEquals("1", count(centre, R.id.my_message_kemu_count));
     }
 
-    // ---- job 3: subject-exam notices (BaoMinNoticeActivity, channel "0") ----
+    // ---- subject-exam notices (BaoMinNoticeActivity, channel "0") ----
 
     @Test
     public void learnerExamNoticeShowsTimeAndPlaceAndOpensMyCoach() throws Exception {
@@ -172,7 +172,7 @@ public class MessageTest {
         assertEquals("1", next.getStringExtra("student_id"));
     }
 
-    // ---- job 4: sign-up notices (KemuTestActivity, channel "3") and the coach's answer ----
+    // ---- sign-up notices (KemuTestActivity, channel "3") and the coach's answer ----
 
     @Test
     public void coachConfirmsSignUpAndPaidRowOpensStudents() throws Exception {
