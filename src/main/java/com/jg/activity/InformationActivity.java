@@ -174,7 +174,7 @@ public class InformationActivity extends BaseActivity {
                 Notice.InetSuccedNotice(userinfoWappper.msg);
                 Notice.InetSuccedNotice(userinfoWappper.msg + "code信息是11111111111：" + userinfoWappper.code);
 
-                Notice.InetSuccedNotice("个人信息是:" + String.valueOf(userinfoWappper.data));
+                Notice.InetSuccedNotice("个人信息是:" + userinfoWappper.data);
                 // Code 2 is checked before success. It sends the user to the login screen and
                 // closes this one.
                 if (userinfoWappper.code == 2) {
