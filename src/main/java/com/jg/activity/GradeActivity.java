@@ -61,7 +61,7 @@ public class GradeActivity extends BaseActivity {
     public void initView() {
         // The score shown is this count; it defaults to 0 when the extra is absent.
         UseQuestionNum = getIntent().getIntExtra(UseQuestionNum_key, 0);
-        subjectType = getIntent().getIntExtra(PraticeActivity.PraticeTestType_key, 0);
+        subjectType = getIntent().getIntExtra(PraticeActivity.PraticeTestType_key, PraticeActivity.PARTICETESTONE);
         text_test_time = getIntent().getStringExtra(TEST_TIME);
         Log.i("sings","传人的时间是："+text_test_time);
         reScore = UseQuestionNum;

@@ -54,10 +54,10 @@ public class PraticeActivity extends BaseActivity implements SimpleDialog.Dialog
 
     @Override
     public void initView() {
-        // A missing extra defaults to 1 and selects subject four; any other value falls to subject
+        // A missing extra defaults to PARTIVETESTFOUT, subject four; any other value falls to subject
         // one. The value goes into a static field, so the last instance to run initView decides
         // what the click handlers and confirmPratice see.
-        PraticeTestType = getIntent().getIntExtra(PraticeTestType_key, 1);
+        PraticeTestType = getIntent().getIntExtra(PraticeTestType_key, PARTIVETESTFOUT);
         if (PraticeTestType == PARTIVETESTFOUT) {
             tvTitle.setText("科目四模拟考试");
             // Subject four: 50 questions and 30 minutes. Subject one below uses 100 and 45.
@@ -111,15 +111,13 @@ public class PraticeActivity extends BaseActivity implements SimpleDialog.Dialog
     public void confirmPratice() {
         if (PraticeTestType == PARTIVETESTFOUT) {
             Intent kemu = new Intent(this, TestCarActivity.class);
-            // projectType carries the same numbers as PARTIVETESTFOUT (1) and PARTICETESTONE (0).
-            // randomTest is 1 for both subjects.
-            kemu.putExtra("randomTest", 1);
-            kemu.putExtra("projectType", 1);
+            kemu.putExtra("randomTest", TestCarActivity.practiceTest);
+            kemu.putExtra("projectType", TestCarActivity.projiect_four);
             startActivity(kemu);
         }else {
             Intent kemu = new Intent(this, TestCarActivity.class);
-            kemu.putExtra("randomTest", 1);
-            kemu.putExtra("projectType", 0);
+            kemu.putExtra("randomTest", TestCarActivity.practiceTest);
+            kemu.putExtra("projectType", TestCarActivity.projiect_one);
             startActivity(kemu);
         }
     }

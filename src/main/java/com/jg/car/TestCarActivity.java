@@ -493,10 +493,10 @@ public class TestCarActivity extends BaseActivity implements TestCarCallBack, Si
      */
     private void initTimeCount() {
         msgCountTimeView.isAllowRun(true);
-        if (projectType == 0) {
+        if (projectType == projiect_one) {
             msgCountTimeView.setTotaltime(2700000);
 
-        } else if (1 == projectType) {
+        } else if (projiect_four == projectType) {
             msgCountTimeView.setTotaltime(1800000);
         }
         msgCountTimeView.startTime();

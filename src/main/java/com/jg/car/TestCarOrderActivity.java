@@ -169,10 +169,10 @@ public class TestCarOrderActivity extends BaseActivity implements TestCarCallBac
         dialogs.show();
         // Maps the incoming subject onto the value sent to the server. Values other than 0 and 1
         // leave toprojectType at 0.
-        if (projectType == 0) {
+        if (projectType == projiect_one) {
             toprojectType = projiect_one;
             Log.i("prodid", "调入时候收到的是：projiect_one0");
-        } else if (1 == projectType) {
+        } else if (projiect_four == projectType) {
             toprojectType = projiect_four;
             Log.i("prodid", "调入时候收到的是：projiect_four1");
         }

@@ -404,15 +404,15 @@ public class ProjectTestFragment extends BaseFragment implements BaseQuickAdapte
         switch (view.getId()) {
             case R.id.pro_index_random_trainiing:
                 Intent intent_one = new Intent(getActivity(), TestCarActivity.class);
-                intent_one.putExtra("randomTest", 0);
-                intent_one.putExtra("projectType", 0);
+                intent_one.putExtra("randomTest", TestCarActivity.randomTest);
+                intent_one.putExtra("projectType", TestCarActivity.projiect_one);
                 startActivity(intent_one);
 
                 break;
             case R.id.pro_index_training_layout:
                 Intent intent_two = new Intent(getActivity(), TestCarOrderActivity.class);
-                intent_two.putExtra("randomTest", 2);
-                intent_two.putExtra("projectType", 0);
+                intent_two.putExtra("randomTest", TestCarOrderActivity.OrderTest);
+                intent_two.putExtra("projectType", TestCarOrderActivity.projiect_one);
                 startActivity(intent_two);
                 break;
             case R.id.pro_index_chapter_training_layout:
@@ -429,7 +429,7 @@ public class ProjectTestFragment extends BaseFragment implements BaseQuickAdapte
                 break;
             case R.id.pro_index_practice_test_layout:
                 Intent pra_intent = new Intent(getActivity(), PraticeActivity.class);
-                pra_intent.putExtra(PraticeActivity.PraticeTestType_key, 0);
+                pra_intent.putExtra(PraticeActivity.PraticeTestType_key, PraticeActivity.PARTICETESTONE);
                 startActivity(pra_intent);
 
                 break;

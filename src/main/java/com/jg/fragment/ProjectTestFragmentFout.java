@@ -329,16 +329,15 @@ public class ProjectTestFragmentFout extends BaseFragment implements BaseQuickAd
         switch (view.getId()) {
             case R.id.pro_index_random_trainiing:
                 Intent intent = new Intent(getActivity(), TestCarActivity.class);
-                // Each practice screen is opened with 1 as its subject or project type, under the
-                // key that screen reads.
-                intent.putExtra(RANDOM_TEST, 0);
-                intent.putExtra("projectType", 1);
+                // Each practice screen is opened for subject four, under the key that screen reads.
+                intent.putExtra(RANDOM_TEST, TestCarActivity.randomTest);
+                intent.putExtra("projectType", TestCarActivity.projiect_four);
                 startActivity(intent);
                 break;
             case R.id.pro_index_training_layout:
                 Intent intent_order = new Intent(getActivity(), TestCarOrderActivity.class);
-                intent_order.putExtra(ORDER_TEST, 2);
-                intent_order.putExtra("projectType", 1);
+                intent_order.putExtra(ORDER_TEST, TestCarOrderActivity.OrderTest);
+                intent_order.putExtra("projectType", TestCarOrderActivity.projiect_four);
                 startActivity(intent_order);
                 break;
             case R.id.pro_index_chapter_training_layout:
@@ -362,7 +361,7 @@ public class ProjectTestFragmentFout extends BaseFragment implements BaseQuickAd
 
 
                 Intent praciteIntent = new Intent(getActivity(), PraticeActivity.class);
-                praciteIntent.putExtra(PraticeActivity.PraticeTestType_key, 1);
+                praciteIntent.putExtra(PraticeActivity.PraticeTestType_key, PraticeActivity.PARTIVETESTFOUT);
                 startActivity(praciteIntent);
                 break;
             case R.id.pro_index_sercert_img://秘籍大全
