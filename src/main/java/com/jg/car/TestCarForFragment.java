@@ -1354,7 +1354,7 @@ public class TestCarForFragment extends BaseFragment implements AdapterView.OnIt
                     @Override
                     public void onClick(View v) {
                         Log.i("TestCarFragment", "ischoose  " + ischoose);
-                        Log.i("TestCarFragment", "stringBuilder  " + String.valueOf(stringBuilder));
+                        Log.i("TestCarFragment", "stringBuilder  " + stringBuilder);
                         if (!ischoose) {  //加入里面，只为区别如果直接的是做过的题目
                             // stringBuilder is a field that is never cleared. It is filled only
                             // once, because ischoose becomes true further down in this same
@@ -1426,7 +1426,7 @@ public class TestCarForFragment extends BaseFragment implements AdapterView.OnIt
                                         if (UserAnswer.contains("D")) { carnameFoutBg.setImageResource(R.mipmap.icon_datijieguo_dui); }
                                     } else { if (UserAnswer.contains("D")) { carnameFoutBg.setImageResource(R.mipmap.icon_datijieguo_cuo); } }
                                 }
-                                Log.i("TestCarFragment", "stringBuilder添加后：  " + String.valueOf(stringBuilder));
+                                Log.i("TestCarFragment", "stringBuilder添加后：  " + stringBuilder);
                                 prodid.setSubjectid(Integer.valueOf(projectQuestion.getId()));
                                 // The stored answer is the joined letters of the selection, for
                                 // example "ACD" when A, C and D were picked.
@@ -1566,7 +1566,7 @@ public class TestCarForFragment extends BaseFragment implements AdapterView.OnIt
                         // Logs the lock flag and the builder contents. The builder is empty until
                         // the first successful submission.
                         Log.i("TestCarFragment", "ischoose  " + ischoose);
-                        Log.i("TestCarFragment", "stringBuilder  " + String.valueOf(stringBuilder));
+                        Log.i("TestCarFragment", "stringBuilder  " + stringBuilder);
                         if (!ischoose) {  //加入里面，只为区别如果直接的是做过的题目
                             if (booleanList.size() >= 2) {
                                 if (!choose_a[0]) {
@@ -1586,7 +1586,7 @@ public class TestCarForFragment extends BaseFragment implements AdapterView.OnIt
                                 // The picture variant shows the built answer string as a toast
                                 // before it is checked.
                                 showToast(String.valueOf(stringBuilder));
-                                Log.i("TestCarFragment", "stringBuilder图片选择添加后：  " +String.valueOf(stringBuilder));
+                                Log.i("TestCarFragment", "stringBuilder图片选择添加后：  " +stringBuilder);
 
                                 prodid.setSubjectid(Integer.valueOf(projectQuestion.getId()));
                                 prodid.setDaan(UserAnswer);

@@ -271,7 +271,7 @@ public class TestCarFragmentOne extends BaseFragment implements AdapterView.OnIt
              carname_question.setText(projectQuestion.getTitletext());
              // Numbering is one-based: mPosition 0 shows "1、".
              carname_question_id.setText(mPosition+1+"、");
-             Log.i("question","该题数据是:"+ String.valueOf(projectQuestion.toString()));
+             Log.i("question","该题数据是:"+ projectQuestion.toString());
              //用户已做过该题时显示作答结果和解析
             if(1!=TestType&&StringUtils.isEmptyString(isAuto)&&"1".equals(projectQuestion.getIsdoit())){
                 // Marking the question as answered turns every option and submit listener wired in
@@ -1143,7 +1143,7 @@ public class TestCarFragmentOne extends BaseFragment implements AdapterView.OnIt
                      @Override
                      public void onClick(View v) {
                          Log.i("TestCarFragment","ischoose  "+ischoose);
-                         Log.i("TestCarFragment","stringBuilder  "+String.valueOf(stringBuilder));
+                         Log.i("TestCarFragment","stringBuilder  "+stringBuilder);
                          if (!ischoose) {
                              // Submitting needs at least two picked options. Below that, nothing
                              // is recorded and ischoose stays false, so the user can keep
@@ -1235,7 +1235,7 @@ public class TestCarFragmentOne extends BaseFragment implements AdapterView.OnIt
                                          carnameFoutBg.setImageResource(R.mipmap.icon_datijieguo_cuo);
                                      }
                                  }
-                                 Log.i("TestCarFragment","stringBuilder添加后：  "+String.valueOf(stringBuilder));
+                                 Log.i("TestCarFragment","stringBuilder添加后：  "+stringBuilder);
                                  // The recorded answer is the joined letter string, for example
                                  // "ABD", not a single letter.
                                  prodid.setSubjectid(Integer.valueOf(projectQuestion.getId()));
@@ -1374,7 +1374,7 @@ public class TestCarFragmentOne extends BaseFragment implements AdapterView.OnIt
                      @Override
                      public void onClick(View v) {
                          Log.i("TestCarFragment","ischoose  "+ischoose);
-                         Log.i("TestCarFragment","stringBuilder  "+String.valueOf(stringBuilder));
+                         Log.i("TestCarFragment","stringBuilder  "+stringBuilder);
                          if (!ischoose) {
                              if (booleanList.size() >= 2) {
                                  if (!choose_a[0]) {
@@ -1395,7 +1395,7 @@ public class TestCarFragmentOne extends BaseFragment implements AdapterView.OnIt
                                  // only at the end.
                                  String UserAnswer = String.valueOf(stringBuilder);
                                  showToast(String.valueOf(stringBuilder));
-                                 Log.i("TestCarFragment","stringBuilder图片选择添加后：  "+String.valueOf(stringBuilder));
+                                 Log.i("TestCarFragment","stringBuilder图片选择添加后：  "+stringBuilder);
                                  prodid.setSubjectid(Integer.valueOf(projectQuestion.getId()));
                                  prodid.setDaan(UserAnswer);
                                  ischoose = true;

@@ -183,7 +183,7 @@ public class ProjectTestFragment extends BaseFragment implements BaseQuickAdapte
         // The ratio of done to total questions is multiplied by 100 and rounded to give a whole
         // percentage, so 30 of 120 gives 0.25 and progress 25. The long from Math.round goes
         // through a String to become the int that setProgress takes.
-        pro_did_progress.setProgress(Integer.valueOf(String.valueOf(Math.round((double) ConstantPlay.div(didquestion, allquestion, 2) * 100))));
+        pro_did_progress.setProgress(Integer.valueOf(String.valueOf(Math.round(ConstantPlay.div(didquestion, allquestion, 2) * 100))));
 
 
         /**
@@ -280,7 +280,7 @@ public class ProjectTestFragment extends BaseFragment implements BaseQuickAdapte
                     case 1:
 
                         proIndexTrainingLookingNum.setText(Constant.AllSum1 + "/" + sub.getSum2());
-                        pro_did_progress.setProgress(Integer.valueOf(String.valueOf(Math.round((double) ConstantPlay.div(Constant.AllSum1, Integer.valueOf(sub.getSum2()), 2) * 100))));
+                        pro_did_progress.setProgress(Integer.valueOf(String.valueOf(Math.round(ConstantPlay.div(Constant.AllSum1, Integer.valueOf(sub.getSum2()), 2) * 100))));
 
                         break;
                     default:
