@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // tab.
         mCurrentLayout = jiaxiao_car_title_index_pic;
         // changeCurrentClickState calls mFragmentController.add, so the controller must exist
-        // before line 155.
+        // before its first call.
         mFragmentController = new FragmentController(getSupportFragmentManager(), R.id.realtabcontent, faragments);//控制fragment
 
 
