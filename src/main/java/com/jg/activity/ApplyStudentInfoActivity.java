@@ -93,7 +93,7 @@ class ApplyStudentInfoActivity extends BaseActivity {
             Log.i("student", "获取到对应学员信息是：" + userinfoBean.toString());
             kemu = getIntent().getExtras().getString("kemu");
         }
-        dialogs = new ProgressDialog(this, 3);//加载时的progressbar
+        dialogs = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);//加载时的progressbar
         dialogs.setMessage("正加载中...");//加载时的文本
         dialogs.setCanceledOnTouchOutside(false);//点击Dialog外部区域不关闭
         // Back and outside touches cannot close the dialog, so only the two network callbacks

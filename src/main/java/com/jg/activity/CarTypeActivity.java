@@ -134,7 +134,7 @@ public class CarTypeActivity extends BaseActivity implements View.OnClickListene
                 ImageLoader.getInstance().displayImage(carTypes.getCar_icon(), iv_pic);
             }
         };
-        dialog = new ProgressDialog(this, 3);
+        dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         recyckerView.setAdapter(adapter);
         adapter.setOnRecyclerViewItemClickListener(this);
         initData();

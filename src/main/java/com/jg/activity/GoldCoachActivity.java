@@ -119,7 +119,7 @@ public class GoldCoachActivity extends BaseActivity implements BGARefreshLayout.
                 }
             }
         };
-        dialog=new ProgressDialog(this,3);
+        dialog=new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         recyckerView1.setAdapter(adapter);
         adapter.setOnRecyclerViewItemClickListener(this);
         getData(String.valueOf(page));

@@ -82,7 +82,7 @@ public class ProjectActivity extends BaseActivity {
         }
 
         // The dialog cannot be cancelled by the user. Only onError or initFragments dismiss it.
-        dialogs = new ProgressDialog(this, 3);
+        dialogs = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         dialogs.setMessage("正加载中...");
         dialogs.setCanceledOnTouchOutside(false);
         dialogs.setCancelable(false);

@@ -107,7 +107,7 @@ public class SignUpChoosePayWaysActivity extends BaseActivity {
         tvTitle.setText("选择支付方式");
         orderNo1 = SPUtils.get(this, "signuporderNo1", "").toString();
         tokenId = SPUtils.get(this, "tokenId", "").toString();
-        dialog = new ProgressDialog(this, 3);
+        dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class TheAntsSpendBaiActivity2 extends BaseActivity implements AdapterVie
     @Override
     public void doBusiness() {
 
-        dialog = new ProgressDialog(this, 3);
+        dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         // Bound to an empty list so the ListView has an adapter before the response arrives.
         mListViewAdapter = new ListViewAdapter(this, antNumList);
         mListView.setAdapter(mListViewAdapter);

@@ -110,7 +110,7 @@ public class TrainerDetailInfoActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void init() {
-        dialog = new ProgressDialog(TrainerDetailInfoActivity.this, 3);
+        dialog = new ProgressDialog(TrainerDetailInfoActivity.this, ProgressDialog.THEME_HOLO_LIGHT);
         tvTitle.setText("教练详情");
         // The intent must carry a TrainerListBean under "bean". The field reads below dereference
         // it without a null check.

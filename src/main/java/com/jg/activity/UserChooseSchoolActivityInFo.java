@@ -128,7 +128,7 @@ public class UserChooseSchoolActivityInFo extends BaseActivity implements BGARef
             }
 
         };
-        dialog = new ProgressDialog(this, 3);
+        dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
 
 
         recyckerView1.setAdapter(adapter);

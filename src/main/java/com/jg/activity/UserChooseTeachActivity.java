@@ -100,7 +100,7 @@ public class UserChooseTeachActivity extends BaseActivity implements BGARefreshL
                 }
             }
         };
-        dialog = new ProgressDialog(this, 3);
+        dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         recyckerView1.setAdapter(adapter);
         adapter.setOnRecyclerViewItemClickListener(this);
         // The first load runs with type 0 and page 1, so the adapter is filled with setNewData

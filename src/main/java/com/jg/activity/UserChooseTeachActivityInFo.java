@@ -104,7 +104,7 @@ public class UserChooseTeachActivityInFo extends BaseActivity implements BGARefr
                 }
             }
         };
-        dialog = new ProgressDialog(this, 3);
+        dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         recyckerView1.setAdapter(adapter);
         adapter.setOnRecyclerViewItemClickListener(this);
         // The first load uses type 0, so setNewData replaces whatever the adapter held.

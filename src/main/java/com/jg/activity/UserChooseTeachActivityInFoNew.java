@@ -103,7 +103,7 @@ public class UserChooseTeachActivityInFoNew extends BaseActivity implements BGAR
 
     @Override
     public void doBusiness() {
-        dialog = new ProgressDialog(this, 3);
+        dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         dialog.setMessage("正加载中...");
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);

@@ -65,7 +65,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     public void doBusiness() {
         rl.setBackgroundColor(Color.parseColor("#189acc"));
         tvTitle.setText("积分提现");
-        tvTitle.setTextColor(0XFFFFFFFF);
+        tvTitle.setTextColor(Color.WHITE);
         withdraw.setOnClickListener(this);
 
 

@@ -144,7 +144,7 @@ public class WXPayEntryActivityTwo extends BaseActivity implements
         orderNo1 = getIntent().getStringExtra("orderNo");
         price1 = getIntent().getStringExtra("price");
 //        动态加载ProgressDialog
-        dialog = new ProgressDialog(this, 3);
+        dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         ivBack.setOnClickListener(this);
         llWx.setOnClickListener(this);
         llZfb.setOnClickListener(this);

@@ -75,7 +75,7 @@ public class AllTheOrderActivityNew extends BaseActivity implements BaseQuickAda
 
         // The progress dialog is created and shown before the layout is returned. Every path in
         // doBusiness dismisses it: network error, any response, or not logged in.
-        dialog = new ProgressDialog(this, 3);
+        dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         UIUtil.showProgressDialog(dialog);
         return R.layout.activity_all_the_order_new;
     }
