@@ -27,6 +27,7 @@ import com.jg.beam.SchoolCoach;
 import com.jg.beam.Wappper;
 import com.jg.okhttp.OKHttpService;
 import com.jg.utils.Constant;
+import com.jg.utils.StringUtils;
 import com.lx.ratingbarlib.MyRatingBar;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -99,8 +100,7 @@ public class GoldCoachActivity extends BaseActivity implements BGARefreshLayout.
                 TextView index_coach_age=helper.getView(R.id.index_coach_age);
                 MyRatingBar teaching_ratingbar=helper.getView(R.id.teaching_ratingbar);
                 // The same score string is parsed for the rating bar and also shown as text.
-                String score_text=discout.getC_global_score();
-                Float gold_score=(score_text==null||score_text.trim().isEmpty())?0f:Float.valueOf(score_text);
+                Float gold_score=StringUtils.scoreOrZero(discout.getC_global_score());
                 teaching_ratingbar.setRating(gold_score);
                 if(discout!=null){
                     ImageLoader.getInstance().displayImage(discout.getC_photo(), goldimg);

@@ -161,8 +161,7 @@ public class UserSearchActivity extends BaseActivity implements BGARefreshLayout
                     TextView index_coach_age = helper.getView(R.id.index_coach_age);
                     ImageView imageView3 = helper.getView(R.id.imageView3);
                     MyRatingBar teaching_ratingbar = helper.getView(R.id.teaching_ratingbar);
-                    String score_text = discout.getC_global_score();
-                    Float aFloat = (score_text == null || score_text.trim().isEmpty()) ? 0f : Float.valueOf(score_text);
+                    Float aFloat = StringUtils.scoreOrZero(discout.getC_global_score());
                     teaching_ratingbar.setRating(aFloat);
                     if (discout != null) {
                         ImageLoader.getInstance().displayImage(discout.getC_photo(), goldimg);

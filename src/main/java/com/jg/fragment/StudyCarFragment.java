@@ -681,8 +681,7 @@ public class StudyCarFragment extends BaseFragment implements BaseQuickAdapter.O
             // The score arrives as a string; a missing or empty one counts as 0. Any other value
             // must parse as a float: a non-numeric value throws NumberFormatException, which the
             // JSONException catch around this call does not handle.
-            String score = coach.getC_global_score();
-            float cGlobalScore = (score == null || score.trim().isEmpty()) ? 0f : Float.valueOf(score);
+            float cGlobalScore = StringUtils.scoreOrZero(coach.getC_global_score());
             teachingRatingbarGoldOne.setRating(cGlobalScore);//五星展示
 
             if (coachsize > 1) {
@@ -697,8 +696,7 @@ public class StudyCarFragment extends BaseFragment implements BaseQuickAdapter.O
                 indexCoachScoreTwp.setText(coach2.getC_global_score());
                 indexCoachAgeTwo.setText(coach2.getC_teach_age() + "教龄");
 
-                String score2 = coach2.getC_global_score();
-                float cGlobalScore2 = (score2 == null || score2.trim().isEmpty()) ? 0f : Float.valueOf(score2);
+                float cGlobalScore2 = StringUtils.scoreOrZero(coach2.getC_global_score());
                 teachingRatingbarGoldtwo.setRating(cGlobalScore2);
             } else {
                 gold_two.setVisibility(View.GONE);
@@ -717,8 +715,7 @@ public class StudyCarFragment extends BaseFragment implements BaseQuickAdapter.O
                 indexSchoolLocationTwoThere.setText(coach3.getSc_address());
                 indexCoachScoreTwpThere.setText(coach3.getC_global_score());
                 indexCoachAgeTwoThere.setText(coach3.getC_teach_age() + "教龄");
-                String score3 = coach3.getC_global_score();
-                float cGlobalScore2 = (score3 == null || score3.trim().isEmpty()) ? 0f : Float.valueOf(score3);
+                float cGlobalScore2 = StringUtils.scoreOrZero(coach3.getC_global_score());
                 teachingRatingbarGoldthere.setRating(cGlobalScore2);
 
             } else {

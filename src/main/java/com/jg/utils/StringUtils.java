@@ -26,4 +26,11 @@ public class StringUtils {
         return "".equals(str);
 
     }
+
+    /**
+     * A coach's score as a float; a missing or blank score counts as 0.
+     */
+    public static float scoreOrZero(String score) {
+        return (score == null || score.trim().isEmpty()) ? 0f : Float.valueOf(score);
+    }
 }
