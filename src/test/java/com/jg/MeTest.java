@@ -99,6 +99,14 @@ public class MeTest {
         for (char c : text.toCharArray()) field.append(String.valueOf(c));
     }
 
+    /** Opens the profile from the name on the "me" page and waits for it to load. */
+    private static InformationActivity profile(MainActivity main) {
+        AppFlow.click(main.findViewById(R.id.personal_user_tv));
+        InformationActivity info = AppFlow.next(main, InformationActivity.class);
+        AppFlow.idle(800);
+        return info;
+    }
+
     /** Taps a row of a picker's RecyclerView. */
     private static void tapRow(Activity picker, int position) {
         RecyclerView list = picker.findViewById(R.id.recyckerView);
@@ -170,9 +178,7 @@ public class MeTest {
     public void profilePicksCoachOfTheSchoolAndSubmits() throws Exception {
         AccountApi.userById(server, "1").addProperty("coach_id", "0"); // a school, no coach yet
         MainActivity main = me("13800000001");
-        AppFlow.click(main.findViewById(R.id.personal_user_tv));
-        InformationActivity info = AppFlow.next(main, InformationActivity.class);
-        AppFlow.idle(800);
+        InformationActivity info = profile(main);
         assertEquals("东方驾校", text(info, R.id.user_school));
         assertEquals("推荐明星教练", text(info, R.id.user_teacher));
         ((EditText) info.findViewById(R.id.user_input_name)).setText("张三");
@@ -191,9 +197,7 @@ public class MeTest {
         assertEquals("110101199001011234", u.get("id_card").getAsString());
         assertEquals("2", u.get("coach_id").getAsString());
         // the page shows it on reload
-        AppFlow.click(main.findViewById(R.id.personal_user_tv));
-        info = AppFlow.next(main, InformationActivity.class);
-        AppFlow.idle(800);
+        info = profile(main);
         assertEquals("王教练", text(info, R.id.user_teacher));
         assertEquals("张三", text(info, R.id.user_input_name));
     }
@@ -201,9 +205,7 @@ public class MeTest {
     @Test
     public void profileSubmitWithLostTokenGoesToLogin() throws Exception {
         MainActivity main = me("13800000001");
-        AppFlow.click(main.findViewById(R.id.personal_user_tv));
-        InformationActivity info = AppFlow.next(main, InformationActivity.class);
-        AppFlow.idle(800);
+        InformationActivity info = profile(main);
         type(info.findViewById(R.id.user_idcard), "110101199001011234");
         AccountApi.userById(server, "1").remove("token"); // logged in elsewhere meanwhile
         AppFlow.click(info.findViewById(R.id.activity_information_submit));
@@ -215,17 +217,13 @@ public class MeTest {
     @Test
     public void aPastedIdCardIsSubmittedAndAFifteenDigitOneOpens() throws Exception {
         MainActivity main = me("13800000001");
-        AppFlow.click(main.findViewById(R.id.personal_user_tv));
-        InformationActivity info = AppFlow.next(main, InformationActivity.class);
-        AppFlow.idle(800);
+        InformationActivity info = profile(main);
         ((EditText) info.findViewById(R.id.user_idcard)).setText("110101199001011234"); // pasted whole
         AppFlow.click(info.findViewById(R.id.activity_information_submit));
         AppFlow.idle(800);
         assertEquals("110101199001011234", AccountApi.userById(server, "1").get("id_card").getAsString());
         AccountApi.userById(server, "1").addProperty("id_card", "110101900101123");
-        AppFlow.click(main.findViewById(R.id.personal_user_tv));
-        info = AppFlow.next(main, InformationActivity.class);
-        AppFlow.idle(800);
+        info = profile(main);
         assertEquals("1101********", text(info, R.id.user_idcard));
     }
 
@@ -261,9 +259,7 @@ public class MeTest {
     @Test
     public void changeOfSchoolAndCoachAsksSchoolFirst() throws Exception {
         MainActivity main = me("13800000001");
-        AppFlow.click(main.findViewById(R.id.personal_user_tv));
-        InformationActivity info = AppFlow.next(main, InformationActivity.class);
-        AppFlow.idle(800);
+        InformationActivity info = profile(main);
         AppFlow.click(info.findViewById(R.id.info_change_school));
         UserChangeInFoActivity change = AppFlow.next(info, UserChangeInFoActivity.class);
         assertEquals("东方驾校", text(change, R.id.user_driving_shcool));

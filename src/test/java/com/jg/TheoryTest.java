@@ -112,6 +112,13 @@ public class TheoryTest {
         return c;
     }
 
+    /** Starts the mock exam that {@code start} offers, through its confirm dialog. */
+    private static ActivityController<TestCarActivity> startExam(PraticeActivity start) {
+        AppFlow.click(start.findViewById(R.id.start_kemu_test_btn));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.user_feed_back_btn_confirm_submit));
+        return open(start, TestCarActivity.class);
+    }
+
     private static final int[] TEXT_OPTIONS = {R.id.carname_one, R.id.carname_two, R.id.carname_there, R.id.carname_fout};
     private static final int[] PIC_OPTIONS = {R.id.pro_duoxuan_pic_item_choose_img_one, R.id.pro_duoxuan_pic_item_choose_img_two,
             R.id.pro_duoxuan_pic_item_choose_img_there, R.id.pro_duoxuan_pic_item_choose_img_four};
@@ -259,9 +266,7 @@ public class TheoryTest {
         ProjectActivity project = subjects();
         AppFlow.click(view(tab(project, ProjectTestFragmentFout.class), R.id.pro_index_practice_test_layout));
         PraticeActivity start = AppFlow.next(project, PraticeActivity.class);
-        AppFlow.click(start.findViewById(R.id.start_kemu_test_btn));
-        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.user_feed_back_btn_confirm_submit));
-        TestCarActivity exam = open(start, TestCarActivity.class).get();
+        TestCarActivity exam = startExam(start).get();
         for (int t = 0; t < 700 && !"29:00".equals(text(exam, R.id.MSGCTV)); t++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
@@ -277,9 +282,7 @@ public class TheoryTest {
         PraticeActivity start = AppFlow.next(project, PraticeActivity.class);
         assertEquals("50", text(start, R.id.pratice_question_num));
         assertEquals("30", text(start, R.id.pratice_question_time));
-        AppFlow.click(start.findViewById(R.id.start_kemu_test_btn));
-        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.user_feed_back_btn_confirm_submit));
-        ActivityController<TestCarActivity> c = open(start, TestCarActivity.class);
+        ActivityController<TestCarActivity> c = startExam(start);
         TestCarActivity exam = c.get();
         assertEquals(View.GONE, exam.findViewById(R.id.pro_other_anser_layout).getVisibility());
         assertEquals("10", text(exam, R.id.pro_test_bottom_text_sum));
@@ -328,9 +331,7 @@ public class TheoryTest {
         ProjectActivity project = subjects();
         AppFlow.click(view(tab(project, ProjectTestFragmentFout.class), R.id.pro_index_practice_test_layout));
         PraticeActivity start = AppFlow.next(project, PraticeActivity.class);
-        AppFlow.click(start.findViewById(R.id.start_kemu_test_btn));
-        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.user_feed_back_btn_confirm_submit));
-        TestCarActivity exam = open(start, TestCarActivity.class).get();
+        TestCarActivity exam = startExam(start).get();
         for (int i = 0; i < 5; i++) answer(exam, i, false);
         Dialog fifth = ShadowDialog.getLatestDialog();
         answer(exam, 5, false);
