@@ -134,6 +134,8 @@ public class OrderTest {
     @Test
     public void allOrdersListsSignUpBuyCarAndFeeOrdersAndOpensTheirDetails() throws Exception {
         MainActivity main = AppFlow.login("13800000001", "123456");
+        String before = shown(allOrders(main)); // no sign-up yet: the buy-car and fee orders show alone
+        assertTrue(before, before.contains("大众 朗逸 购车订金") && before.contains("存车费（6月）"));
         JsonObject free = signUp("11", "2", "0");
         signUp("12", "1", "5980");
         AllTheOrderActivity list = allOrders(main);

@@ -276,65 +276,65 @@ public class AllTheOrderActivity extends BaseActivity implements BaseQuickAdapte
                         } else {
                             orderByOnline.setVisibility(View.GONE);
                         }
-                        //买车需要数据类的长度
-                        if (buyorder.size() > 0) {
-                            layout_xue_gold.setVisibility(View.VISIBLE);
-                            for (int j = 0; j < buyorder.size(); j++) {
-                                if (j==0) {
-                                    OrderBean.BuyCarBean buybean =  buyorder.get(0);
-                                    buyName.setText(buybean.getOrder_name());
-                                    buyMoney.setText(buybean.getPay_money());
-                                    buyTime.setText(buybean.getTime());
-                                    // Only payresult "1" is paid; everything else, including null,
-                                    // is shown as unpaid.
-                                    if ("1".equals(buybean.getPayresult())) {
-                                        buyState.setText("已支付");
-                                    } else {
-                                        buyState.setText("未付款");
-                                    }
-
-                                }
-                                //动态添加购车订单
-                                if (j>=1) {
-                                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                            ViewGroup.LayoutParams.MATCH_PARENT,
-                                            ViewGroup.LayoutParams.WRAP_CONTENT
-                                    );
-                                    // The view is inflated with no parent, so the layout params
-                                    // are built above and set explicitly before addView.
-                                    View view = LayoutInflater.from(AllTheOrderActivity.this).inflate(R.layout.gold_recycler_item_layout, null, false);
-                                    view.setOnClickListener(AllTheOrderActivity.this);
-                                    // The tag is the index j into buyorder, so onClick can find
-                                    // both the order type in map and the bean in
-                                    // turnToDifferentOrder.
-                                    view.setTag(j);
-                                    TextView pay_name = (TextView) view.findViewById(R.id.pay_name);
-                                    TextView pay_state = (TextView) view.findViewById(R.id.pay_state);
-                                    TextView time = (TextView) view.findViewById(R.id.time);
-                                    TextView pay_money = (TextView) view.findViewById(R.id.pay_money);
-                                    pay_name.setText(buyorder.get(j).getOrder_name());
-                                    //判断订单支付状态
-                                    if (TextUtils.equals(buyorder.get(j).getPayresult(), "1")) {
-                                        pay_state.setText("已支付");
-                                    } else
-                                        pay_state.setText("未付款");
-                                    time.setText(buyorder.get(j).getTime());
-                                    pay_money.setText(buyorder.get(j).getPay_money());
-                                    view.setLayoutParams(params);
-                                    layout_xue_gold.addView(view);
-                                    //存入订单类型
-                                    map.put(j,buyorder.get(j).getOrder_type());
-                                }
-                            }
-                        }
-                        //判断存车数据是否为空
-                        if (goldFeeItems.size()>0){
-                            save_car_layout.setVisibility(View.VISIBLE);
-                        }
-                        adapter.setNewData(goldFeeItems);
                     } else {
                         layout_xueche.setVisibility(View.GONE);
                     }
+                    //买车需要数据类的长度
+                    if (buyorder.size() > 0) {
+                        layout_xue_gold.setVisibility(View.VISIBLE);
+                        for (int j = 0; j < buyorder.size(); j++) {
+                            if (j==0) {
+                                OrderBean.BuyCarBean buybean =  buyorder.get(0);
+                                buyName.setText(buybean.getOrder_name());
+                                buyMoney.setText(buybean.getPay_money());
+                                buyTime.setText(buybean.getTime());
+                                // Only payresult "1" is paid; everything else, including null,
+                                // is shown as unpaid.
+                                if ("1".equals(buybean.getPayresult())) {
+                                    buyState.setText("已支付");
+                                } else {
+                                    buyState.setText("未付款");
+                                }
+
+                            }
+                            //动态添加购车订单
+                            if (j>=1) {
+                                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                                        ViewGroup.LayoutParams.MATCH_PARENT,
+                                        ViewGroup.LayoutParams.WRAP_CONTENT
+                                );
+                                // The view is inflated with no parent, so the layout params
+                                // are built above and set explicitly before addView.
+                                View view = LayoutInflater.from(AllTheOrderActivity.this).inflate(R.layout.gold_recycler_item_layout, null, false);
+                                view.setOnClickListener(AllTheOrderActivity.this);
+                                // The tag is the index j into buyorder, so onClick can find
+                                // both the order type in map and the bean in
+                                // turnToDifferentOrder.
+                                view.setTag(j);
+                                TextView pay_name = (TextView) view.findViewById(R.id.pay_name);
+                                TextView pay_state = (TextView) view.findViewById(R.id.pay_state);
+                                TextView time = (TextView) view.findViewById(R.id.time);
+                                TextView pay_money = (TextView) view.findViewById(R.id.pay_money);
+                                pay_name.setText(buyorder.get(j).getOrder_name());
+                                //判断订单支付状态
+                                if (TextUtils.equals(buyorder.get(j).getPayresult(), "1")) {
+                                    pay_state.setText("已支付");
+                                } else
+                                    pay_state.setText("未付款");
+                                time.setText(buyorder.get(j).getTime());
+                                pay_money.setText(buyorder.get(j).getPay_money());
+                                view.setLayoutParams(params);
+                                layout_xue_gold.addView(view);
+                                //存入订单类型
+                                map.put(j,buyorder.get(j).getOrder_type());
+                            }
+                        }
+                    }
+                    //判断存车数据是否为空
+                    if (goldFeeItems.size()>0){
+                        save_car_layout.setVisibility(View.VISIBLE);
+                    }
+                    adapter.setNewData(goldFeeItems);
 
 
                 } else {
