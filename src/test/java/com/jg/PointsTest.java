@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.jg.activity.BaoxiaoActivity;
 import com.jg.activity.InformationActivity;
 import com.jg.activity.IntegralMainActivity;
+import com.jg.activity.LoginActivity;
 import com.jg.activity.MainActivity;
 import com.jg.activity.PrivilegeActivity;
 import com.jg.activity.WebViewActivity;
@@ -117,6 +118,15 @@ public class PointsTest {
         assertEquals(Constant.WEB_TYPE_INTEGRAL, earn.getStringExtra(Constant.WEB_TYPPE));
         AppFlow.click(points.findViewById(R.id.tixianBtn));
         AppFlow.next(points, WithdrawActivity.class);
+    }
+
+    @Test
+    public void pointsWithALostSessionOpenLoginOnce() throws Exception {
+        MainActivity main = me();
+        user().remove("token"); // logged in on another phone meanwhile
+        IntegralMainActivity points = points(main);
+        assertEquals(LoginActivity.class.getName(), shadowOf(points).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(points.isFinishing() && shadowOf(points).getNextStartedActivity() == null);
     }
 
     @Test

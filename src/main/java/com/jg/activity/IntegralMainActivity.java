@@ -118,7 +118,7 @@ public class IntegralMainActivity extends BaseActivity implements View.OnClickLi
         tvTitle.setText("我的积分");
 
         // This must exist before getData runs, because the request and both callbacks use it.
-        // onResume also calls getData, so doBusiness has to run before the first onResume.
+        // onResume, which follows at once, makes the first getData call.
         dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
 
         //传入参数
@@ -136,11 +136,10 @@ public class IntegralMainActivity extends BaseActivity implements View.OnClickLi
         if(score != null){
             jifen_amount.setText(score);
         }
-        getData();
     }
     /**
      * Blocks the screen with a dialog that cannot be cancelled until the request ends, so every
-     * callback path has to dismiss it. It is called again from the retry button and from onResume.
+     * callback path has to dismiss it. It is called from onResume and again from the retry button.
      */
     private void getData() {
                 dialog.setMessage("正加载中...");
@@ -178,7 +177,7 @@ public class IntegralMainActivity extends BaseActivity implements View.OnClickLi
                             startActivity(new Intent(IntegralMainActivity.this, LoginActivity.class));
                             finish();
 
-                        } else {
+                        } else if (interScoreWappper.dataNonull()) {
 
                             List<Integral> integrals = interScoreWappper.data.getDetail();
 
@@ -196,6 +195,8 @@ public class IntegralMainActivity extends BaseActivity implements View.OnClickLi
 
                             }
 
+                        } else {
+                            showToast(interScoreWappper.msg);
                         }
                     }
                 });
