@@ -348,6 +348,19 @@ public class MeTest {
         assertEquals("1", exam.get("ischuli").getAsString());
     }
 
+    @Test
+    public void anExamResultThatFailsToUploadKeepsTheButtons() throws Exception {
+        MainActivity main = me("13800000001");
+        MyScoachTestNoticeActivity notice = Robolectric.buildActivity(MyScoachTestNoticeActivity.class,
+                new Intent(main, MyScoachTestNoticeActivity.class)).setup().get();
+        AppFlow.idle(800);
+        server.stop(); // the network is gone
+        AppFlow.click(notice.findViewById(R.id.exam_fail));
+        confirmDialog();
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(notice, R.id.exam_fail) && !shown(notice, R.id.change_exam_sure));
+    }
+
     // ---- QR code, companion guide ----
 
     @Test

@@ -220,23 +220,9 @@ public class MyScoachTestNoticeActivity extends BaseActivity implements SimpleDi
             @Override
             public void onError(Call call, Exception e, int id) {
                 simpleDialog.dismiss();
-                if ("0".equals(result)) {
-                    //如果已经上传失败
-                    orginExameState.setVisibility(View.GONE);
-                    changeExameState.setVisibility(View.VISIBLE);
-                    changeExamSure.setText("否");
-                    changeExamFail.setText("不要灰心，下次再来！");
-
-                } else {
-                    //如果已经上传成功
-                    orginExameState.setVisibility(View.GONE);
-                    changeExameState.setVisibility(View.VISIBLE);
-                    changeExamSure.setText("是");
-                    changeExamFail.setText("驾照在和你招手啦");
-
-                }
-
-                MyScoachTestNoticeActivity.this.showToast("提交成功");
+                // nothing was saved: the buttons stay for another try
+                Notice.InetErrorNotice(e.toString());
+                MyScoachTestNoticeActivity.this.showToast("网络连接失败");
             }
 
             @Override
