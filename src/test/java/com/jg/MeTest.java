@@ -272,6 +272,11 @@ public class MeTest {
         AppFlow.click(change.findViewById(R.id.school_after_layout));
         UserChooseSchoolActivityInFo schools = AppFlow.next(change, UserChooseSchoolActivityInFo.class);
         AppFlow.idle(800);
+        RecyclerView schoolRows = schools.findViewById(R.id.recyckerView);
+        int count = schoolRows.getAdapter().getItemCount();
+        ((BGARefreshLayout) schools.findViewById(R.id.refershLayout)).beginLoadingMore(); // the reply holds every school already
+        AppFlow.idle(800);
+        assertEquals(count, schoolRows.getAdapter().getItemCount());
         tapRow(schools, 1);
         result(change, schools);
         assertEquals("海淀驾校", text(change, R.id.user_after_school));

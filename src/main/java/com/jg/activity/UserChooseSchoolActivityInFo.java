@@ -181,8 +181,8 @@ public class UserChooseSchoolActivityInFo extends BaseActivity implements BGARef
                     case 0://刷新
                         adapter.setNewData(schoolCoaches);
                         break;
-                    case 1://加载更多
-                        adapter.addData(schoolCoaches);
+                    case 1://加载更多: school_all_name answers every school at once, so the list is replaced, not added to
+                        adapter.setNewData(schoolCoaches);
                         break;
                 }
             }
