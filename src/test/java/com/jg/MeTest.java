@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -42,6 +44,7 @@ import com.jg.activity.mine.MyMessageActivity;
 import com.jg.fragment.WoFragment;
 import com.jg.server.AccountApi;
 import com.jg.server.StubServer;
+import com.jg.wxapi.WXPayEntryActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -387,5 +390,46 @@ public class MeTest {
         WebViewActivity web = AppFlow.next(guide, WebViewActivity.class);
         assertEquals("学车权益", text(web, R.id.tv_title1));
         assertEquals("http://203.0.113.10/quanyi.html", shadowOf((WebView) web.findViewById(R.id.news_web_content)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aWebPageSendsOtherSitesOutAndItsBridgeDialogsShowAndKeepApart() throws Exception {
+        MainActivity main = me("13800000001");
+        AppFlow.click(main.findViewById(R.id.companion_view));
+        CompanionActivity guide = AppFlow.next(main, CompanionActivity.class);
+        AppFlow.click(guide.findViewById(R.id.companion_activity_equity_view));
+        WebViewActivity web = AppFlow.next(guide, WebViewActivity.class);
+        WebView page = web.findViewById(R.id.news_web_content);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.shouldOverrideUrlLoading(page, "http://203.0.113.10/rules.html"); // the same site: in place
+        assertEquals("http://203.0.113.10/rules.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(page, "http://shop.example/pay.html")); // another site: the browser
+        Intent out = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " http://shop.example/pay.html", out.getAction() + " " + out.getDataString());
+        web.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertTrue(!web.isFinishing());
+
+        Object bridge = shadowOf(page).getJavascriptInterface("AndroidFunction");
+        bridgeCall(bridge, "webJump"); // the call prompt, declined
+        AppFlow.click(dialogWith(R.id.user_feed_back_btn_cance_submit).findViewById(R.id.user_feed_back_btn_cance_submit));
+        bridgeCall(bridge, "WebForGoldPay"); // the card notice, accepted: the card order is made, no call placed
+        confirmDialog();
+        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Calls a method of the page's bridge as its script does: on the WebView's own thread, not the main one. */
+    private static void bridgeCall(Object bridge, String method) throws Exception {
+        Throwable[] thrown = new Throwable[1];
+        Thread script = new Thread(() -> {
+            try {
+                bridge.getClass().getMethod(method).invoke(bridge);
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        });
+        script.start();
+        script.join();
+        assertNull(String.valueOf(thrown[0]), thrown[0]);
+        AppFlow.idle(300);
     }
 }

@@ -1,5 +1,6 @@
 package com.jg.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -337,6 +338,16 @@ public class WebViewActivity extends BaseActivity implements SimpleDialog.Dialog
             if (falg) {
                 return true;
             }
+            // Only the site the app opened gets AndroidFunction: a link to another site opens in the browser.
+            String host = Uri.parse(WebViewActivity.this.url).getHost();
+            if (host == null || !host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Log.i("webView", "no activity for " + url);
+                }
+                return true;
+            }
 
             view.loadUrl(url);
             return false;
@@ -470,10 +481,9 @@ public class WebViewActivity extends BaseActivity implements SimpleDialog.Dialog
                 newsWebContent.goBack();
                 rl.setVisibility(View.VISIBLE);
                 return true;
+            } else {
+                finish();
             }
-        } else {
-            finish();
-
         }
 
         return super.onKeyDown(keyCode, event);
@@ -622,7 +632,14 @@ public class WebViewActivity extends BaseActivity implements SimpleDialog.Dialog
 
 
             } else {
-                showConfirmDialog();
+                // an earlier call prompt's flag would make this dialog's confirm place the call
+                SPUtils.put(WebViewActivity.this, "flag", false);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showConfirmDialog();
+                    }
+                });
             }
 
         }
@@ -633,9 +650,14 @@ public class WebViewActivity extends BaseActivity implements SimpleDialog.Dialog
         @JavascriptInterface
         public void webJump() {
             SPUtils.put(WebViewActivity.this, "flag", true);
-            simpleDialog = new SimpleDialog(WebViewActivity.this, R.style.Dialog, null);
-            simpleDialog.CreateSimpleDialog("您确定拨打客服电话吗", "400-000-0000",
-                    "呼叫", "取消", WebViewActivity.this);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    simpleDialog = new SimpleDialog(WebViewActivity.this, R.style.Dialog, null);
+                    simpleDialog.CreateSimpleDialog("您确定拨打客服电话吗", "400-000-0000",
+                            "呼叫", "取消", WebViewActivity.this);
+                }
+            });
 
         }
 
