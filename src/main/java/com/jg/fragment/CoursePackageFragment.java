@@ -99,6 +99,7 @@ public class CoursePackageFragment extends BaseFragment {
         mQueue = Volley.newRequestQueue(getContext());
         dialog = new ProgressDialog(getActivity(), 3);
         schoolBean = (MapDrivingSchool) getArguments().getSerializable("bean");
+        id = schoolBean.getId();
         Log.d("TAG", "POSITION:" + position);
         RecyclerView.LayoutManager gridLayoutManager;
         Context context = recyclerView.getContext();
