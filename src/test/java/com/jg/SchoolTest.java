@@ -1,6 +1,7 @@
 package com.jg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,8 @@ import com.jg.fragment.TrainerListFragment;
 import com.jg.server.AccountApi;
 import com.jg.server.StubServer;
 import com.jg.utils.Constant;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -235,6 +238,24 @@ public class SchoolTest {
         AppFlow.idle(300);
         String shown = AppFlow.texts(pack.getWindow().getDecorView());
         assertTrue(shown, shown.contains("VIP班") && shown.contains("5980元报名") && shown.contains("一人一车，随到随学"));
+    }
+
+    @Test
+    public void leavingTheSchoolBeforeTheEnrolCheckAnswersClosesQuietly() throws Exception {
+        DriveringSchoolInfoActivity detail = schoolDetail();
+        View present = tab(detail, DriveringSchoolPresentFragment.class);
+        AppFlow.click(present.findViewById(R.id.normal_commit));
+        logIn(detail);
+
+        // the profile check is on its way when the user taps back: the screen closes before it answers
+        present.findViewById(R.id.normal_commit).performClick();
+        detail.findViewById(R.id.iv_left_operate).performClick();
+        assertTrue(detail.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(detail);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(detail);
+        AppFlow.idle(1000);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -258,6 +258,7 @@ public class DriveringSchoolPresentFragment extends BaseFragment {
 
                         @Override
                         public void onResponse(Wappper<Userinfo> userinfoWappper, int i) {
+                            if (getActivity() == null) return;
                             if (userinfoWappper.successful()) {
                                 Userinfo userinfo = userinfoWappper.data;
                                 if (StringUtils.isNoEmptyString(userinfo.getId_card()) && StringUtils.isNoEmptyString(userinfo.getRealname())) {
@@ -301,6 +302,7 @@ public class DriveringSchoolPresentFragment extends BaseFragment {
 
                         @Override
                         public void onResponse(Wappper<Userinfo> userinfoWappper, int i) {
+                            if (getActivity() == null) return;
                             if (userinfoWappper.successful()) {
                                 Userinfo userinfo = userinfoWappper.data;
                                 if (StringUtils.isNoEmptyString(userinfo.getId_card()) && StringUtils.isNoEmptyString(userinfo.getRealname())) {
