@@ -175,6 +175,22 @@ public class MeTest {
         assertEquals(ScoachCertificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void closingTheAppBeforeTheProfileAnswersLeavesQuietly() throws Exception {
+        MainActivity main = me("13800000001");
+        // back on the main screen the "me" page asks for the profile again; back, back closes the app before it answers
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        AppFlow.idle(1000);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
     // ---- profile ----
 
     @Test

@@ -154,7 +154,7 @@ public class WoFragment extends BaseFragment implements View.OnClickListener, Si
 
             @Override
             public void onResponse(Wappper<Userinfo> response, int id) {
-
+                if (getActivity() == null) return;
                 Notice.InetSuccedNotice(response.toString());
                 if (response.successful()) {
                     Userinfo s = response.data;
