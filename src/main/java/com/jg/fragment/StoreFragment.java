@@ -148,6 +148,7 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener,
                 public void onResponse(Wrapper<JifenData> response, int i) {
                     dialog.dismiss();
                     stopRefresh();
+                    if (getActivity() == null) return;
                     // Status 0 means success, 2 means the token expired, and anything else is a
                     // failure.
                     if (response.status == 0 && response.dataNonull()) {
@@ -230,6 +231,7 @@ public class StoreFragment extends BaseFragment implements View.OnClickListener,
 
             @Override
             public void onResponse(Wrapper<CenterBean> centerBeanWrapper, int i) {
+                if (getActivity() == null) return;
                 if (centerBeanWrapper.status == 0) {
 
                     centerBean = centerBeanWrapper.data;
