@@ -377,6 +377,33 @@ public class OrderTest {
     }
 
     @Test
+    public void aRefundWhosePhotoIsGoneStaysOnTheRefundScreenAndSendsNothing() throws Exception {
+        MainActivity main = AppFlow.login("13800000001", "123456");
+        signUp("11", "2", "0");
+        cardOrder().addProperty("pay_result", "1");
+        OrderBzActivity detail = cardDetail(allOrders(main));
+        AppFlow.click(detail.findViewById(R.id.tv_tuikuan));
+        TuiKuanActivity refund = AppFlow.next(detail, TuiKuanActivity.class);
+        AppFlow.click(refund.findViewById(R.id.iv_tuikuan));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_case2));
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), photo = new File(pictures, "receipt.png");
+        pictures.mkdirs();
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppFlow.click(refund.findViewById(R.id.tv_upload));
+        ShadowActivity.IntentForResult pick = shadowOf(refund).getNextStartedActivityForResult();
+        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
+        shadowOf(refund).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(photo.delete()); // deleted from the gallery before sending: the picture store has nothing to read
+        Robolectric.setupContentProvider(Media.class, "media");
+        AppFlow.click(refund.findViewById(R.id.rl_commit));
+        AppFlow.idle(1000);
+        assertEquals(0, server.data.has("refunds") ? server.data.getAsJsonArray("refunds").size() : 0);
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && !refund.isFinishing());
+    }
+
+    @Test
     public void aLostLoginOnTheOrderListLeadsToTheLoginScreen() throws Exception {
         MainActivity main = AppFlow.login("13800000001", "123456");
         AppFlow.click(main.findViewById(R.id.ll_menu_wo));

@@ -261,8 +261,10 @@ public class TuiKuanActivity extends BaseActivity implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (pathList == null) {
+                if (pathList == null) {//压缩失败，提示并退出
                     showToast("");
+                    UIUtil.dismissProgressDialog(dialogP);
+                    return;
                 } else {
                     if (pathList.size() == 0) {//没有选择证据照片，提示并退出
                         showToast("");
