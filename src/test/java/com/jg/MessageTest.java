@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The message centre and its channels: system notices, subject-exam notices, sign-up notices with the coach's answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,6 +191,19 @@ public class MessageTest {
         AppFlow.click(row(signUps, 1).findViewById(R.id.rl_item)); // paid: status 4
         AppFlow.idle(800);
         assertEquals(StudentManagerActivity.class.getName(), opened(signUps));
+    }
+
+    @Test
+    public void coachConfirmingASignUpAlreadyAnsweredIsTold() throws Exception {
+        MyMessageActivity centre = centre("13900000002");
+        KemuTestActivity stale = AppFlow.channel(centre, R.id.my_message_baomin, KemuTestActivity.class);
+        KemuTestActivity signUps = AppFlow.channel(centre, R.id.my_message_baomin, KemuTestActivity.class);
+        AppFlow.click(row(signUps, 0).findViewById(R.id.tv_confirm_baomin_bt));
+        confirmDialog();
+        assertEquals("1", notice("6").get("status").getAsString());
+        AppFlow.click(row(stale, 0).findViewById(R.id.tv_confirm_baomin_bt)); // the earlier screen still offers it
+        confirmDialog();
+        assertEquals("该报名已处理", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -313,6 +313,10 @@ public class KemuTestActivity extends BaseActivity implements BaseQuickAdapter.O
                 // The dialog is dismissed before the refresh starts, so the reload runs with no
                 // progress indicator.
                 UIUtil.dismissProgressDialog(dialog);
+                if (!response.successful()) {
+                    showToast(response.msg);
+                    return;
+                }
                 //再去访问网络,刷新界面数据
                 okHttpService.getSingleMessage(uid, token, "3", new ResponseCallbacksing<BaoMinNoticeDetailBean>() {
                     @Override
