@@ -222,8 +222,8 @@ public class HttpEngine {
     public void getBigAmtDetail(String userId, String type, ResponseCallback<Wrapper> callback) {
         OkHttpUtils.post()
                 .url(Http.INTGRAL_DETAIL_LIST_URL)
-                .addParams("phone", userId)
-                .addParams("password", type)
+                .addParams("userid", userId)
+                .addParams("type", type)
                 .build().execute(callback);
     }
 
