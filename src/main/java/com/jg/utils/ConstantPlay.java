@@ -42,7 +42,7 @@ public class ConstantPlay {
         return SPUtils.get(App.gainContext(), Constant.Invite_code, "").toString();
     }
     public static String getordernum(Context context){
-        return SPUtils.get(context, Constant.ordernum, "").toString();
+        return SPUtils.get(context, "ordernum", "").toString();
     }
     public static String getUserid(){
         return SPUtils.get(App.gainContext(), Constant.userid, "").toString();
