@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.jg.activity.LaunchActivity;
 import com.jg.activity.LoginActivity;
 import com.jg.activity.MainActivity;
@@ -110,6 +112,13 @@ public final class AppFlow {
         T a = next(centre, type);
         idle(800);
         return a;
+    }
+
+    /** Takes a finishing activity through pause, stop and destroy, as the system does after finish(). */
+    public static void destroy(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
     }
 
     /** Runs the main looper for {@code millis} of real and looper time, so that server replies arrive. */

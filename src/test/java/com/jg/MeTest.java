@@ -184,9 +184,7 @@ public class MeTest {
         main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        AppFlow.destroy(main);
         AppFlow.idle(1000);
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -397,24 +395,24 @@ public class MeTest {
         assertNotNull(((ImageView) qr.findViewById(R.id.zxing_iv_img)).getDrawable());
     }
 
-    @Test
-    public void companionGuideOpensItsWebPage() throws Exception {
-        MainActivity main = me("13800000001");
+    /** The companion guide's 学车权益 web page, opened from the "me" page. */
+    private static WebViewActivity equityPage(MainActivity main) {
         AppFlow.click(main.findViewById(R.id.companion_view));
         CompanionActivity guide = AppFlow.next(main, CompanionActivity.class);
         AppFlow.click(guide.findViewById(R.id.companion_activity_equity_view));
-        WebViewActivity web = AppFlow.next(guide, WebViewActivity.class);
+        return AppFlow.next(guide, WebViewActivity.class);
+    }
+
+    @Test
+    public void companionGuideOpensItsWebPage() throws Exception {
+        WebViewActivity web = equityPage(me("13800000001"));
         assertEquals("学车权益", text(web, R.id.tv_title1));
         assertEquals("http://203.0.113.10/quanyi.html", shadowOf((WebView) web.findViewById(R.id.news_web_content)).getLastLoadedUrl());
     }
 
     @Test
     public void aWebPageSendsOtherSitesOutAndItsBridgeDialogsShowAndKeepApart() throws Exception {
-        MainActivity main = me("13800000001");
-        AppFlow.click(main.findViewById(R.id.companion_view));
-        CompanionActivity guide = AppFlow.next(main, CompanionActivity.class);
-        AppFlow.click(guide.findViewById(R.id.companion_activity_equity_view));
-        WebViewActivity web = AppFlow.next(guide, WebViewActivity.class);
+        WebViewActivity web = equityPage(me("13800000001"));
         WebView page = web.findViewById(R.id.news_web_content);
         WebViewClient client = shadowOf(page).getWebViewClient();
         client.shouldOverrideUrlLoading(page, "http://203.0.113.10/rules.html"); // the same site: in place

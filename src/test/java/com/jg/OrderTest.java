@@ -346,15 +346,7 @@ public class OrderTest {
         AppFlow.click(refund.findViewById(R.id.rl_commit)); // no photo yet: nothing is sent
         assertEquals(0, server.data.has("refunds") ? server.data.getAsJsonArray("refunds").size() : 0);
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), photo = new File(pictures, "receipt.png");
-        pictures.mkdirs();
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AppFlow.click(refund.findViewById(R.id.tv_upload));
-        ShadowActivity.IntentForResult pick = shadowOf(refund).getNextStartedActivityForResult();
-        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
-        shadowOf(refund).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        File photo = pickPhoto(refund, 1600, 1200);
         assertEquals(1, ((ViewGroup) refund.findViewById(R.id.llContainer)).getChildCount());
 
         Robolectric.setupContentProvider(Media.class, "media");
@@ -376,6 +368,20 @@ public class OrderTest {
         assertTrue(shown(after), shown(after).contains("正在退款"));
     }
 
+    /** Puts a {@code width} x {@code height} picture in the device's Pictures folder and picks it on the refund screen's 上传 button. */
+    private static File pickPhoto(TuiKuanActivity refund, int width, int height) throws IOException {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), photo = new File(pictures, "receipt.png");
+        pictures.mkdirs();
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppFlow.click(refund.findViewById(R.id.tv_upload));
+        ShadowActivity.IntentForResult pick = shadowOf(refund).getNextStartedActivityForResult();
+        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
+        shadowOf(refund).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return photo;
+    }
+
     @Test
     public void aRefundWhosePhotoIsGoneStaysOnTheRefundScreenAndSendsNothing() throws Exception {
         MainActivity main = AppFlow.login("13800000001", "123456");
@@ -386,15 +392,7 @@ public class OrderTest {
         TuiKuanActivity refund = AppFlow.next(detail, TuiKuanActivity.class);
         AppFlow.click(refund.findViewById(R.id.iv_tuikuan));
         AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_case2));
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), photo = new File(pictures, "receipt.png");
-        pictures.mkdirs();
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AppFlow.click(refund.findViewById(R.id.tv_upload));
-        ShadowActivity.IntentForResult pick = shadowOf(refund).getNextStartedActivityForResult();
-        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
-        shadowOf(refund).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        File photo = pickPhoto(refund, 160, 120);
         assertTrue(photo.delete()); // deleted from the gallery before sending: the picture store has nothing to read
         Robolectric.setupContentProvider(Media.class, "media");
         AppFlow.click(refund.findViewById(R.id.rl_commit));

@@ -37,7 +37,6 @@ import com.jg.server.AccountApi;
 import com.jg.server.StubServer;
 import com.jg.utils.Constant;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -251,9 +250,7 @@ public class SchoolTest {
         present.findViewById(R.id.normal_commit).performClick();
         detail.findViewById(R.id.iv_left_operate).performClick();
         assertTrue(detail.isFinishing());
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(detail);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(detail);
+        AppFlow.destroy(detail);
         AppFlow.idle(1000);
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
