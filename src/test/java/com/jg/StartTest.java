@@ -15,6 +15,7 @@ import com.jg.fragment.BrandFragment;
 import com.jg.fragment.MapFragment;
 import com.jg.fragment.StudyCarFragment;
 import com.jg.server.StubServer;
+import com.jg.utils.ActivityCollector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +57,7 @@ public class StartTest {
     }
 
     @Test
-    public void laterRunsGoThroughTheWelcomeScreen() {
+    public void laterRunsGoThroughTheWelcomeScreen() throws Exception {
         firstRun();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         AppFlow.idle(100);
@@ -64,6 +65,13 @@ public class StartTest {
         AppFlow.idle(2100);
         MainActivity main = AppFlow.next(welcome, MainActivity.class);
         assertTrue(shows(main, StudyCarFragment.class));
+        // the finished welcome screen, once destroyed, is no longer held as open
+        AppFlow.destroy(welcome);
+        java.lang.reflect.Field open = ActivityCollector.class.getDeclaredField("activities");
+        open.setAccessible(true);
+        java.util.List<?> held = (java.util.List<?>) open.get(ActivityCollector.getInstance());
+        assertTrue(held.contains(main));
+        assertFalse(held.contains(welcome));
     }
 
     @Test

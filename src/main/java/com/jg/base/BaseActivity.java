@@ -180,4 +180,9 @@ public abstract class BaseActivity extends FragmentActivity{
         MobclickAgent.onPageEnd(mcontext.getClass().getName());
         MobclickAgent.onPause(this);
     }
+    @Override
+    protected void onDestroy() {
+        ActivityCollector.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
 }
