@@ -330,12 +330,7 @@ public class OrderTest {
 
     @Test
     public void aRefundOfThePaidCardOrderSendsTheReasonAndACompressedPhoto() throws Exception {
-        MainActivity main = AppFlow.login("13800000001", "123456");
-        signUp("11", "2", "0");
-        cardOrder().addProperty("pay_result", "1");
-        OrderBzActivity detail = cardDetail(allOrders(main));
-        AppFlow.click(detail.findViewById(R.id.tv_tuikuan));
-        TuiKuanActivity refund = AppFlow.next(detail, TuiKuanActivity.class);
+        TuiKuanActivity refund = paidCardRefund();
         assertTrue(shown(refund), shown(refund).contains("200") && shown(refund).contains("150"));
 
         AppFlow.click(refund.findViewById(R.id.iv_tuikuan));
@@ -368,6 +363,16 @@ public class OrderTest {
         assertTrue(shown(after), shown(after).contains("正在退款"));
     }
 
+    /** Logs in, signs up, marks the card order paid and opens its refund screen from the order list. */
+    private TuiKuanActivity paidCardRefund() throws Exception {
+        MainActivity main = AppFlow.login("13800000001", "123456");
+        signUp("11", "2", "0");
+        cardOrder().addProperty("pay_result", "1");
+        OrderBzActivity detail = cardDetail(allOrders(main));
+        AppFlow.click(detail.findViewById(R.id.tv_tuikuan));
+        return AppFlow.next(detail, TuiKuanActivity.class);
+    }
+
     /** Puts a {@code width} x {@code height} picture in the device's Pictures folder and picks it on the refund screen's 上传 button. */
     private static File pickPhoto(TuiKuanActivity refund, int width, int height) throws IOException {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), photo = new File(pictures, "receipt.png");
@@ -384,12 +389,7 @@ public class OrderTest {
 
     @Test
     public void aRefundWhosePhotoIsGoneStaysOnTheRefundScreenAndSendsNothing() throws Exception {
-        MainActivity main = AppFlow.login("13800000001", "123456");
-        signUp("11", "2", "0");
-        cardOrder().addProperty("pay_result", "1");
-        OrderBzActivity detail = cardDetail(allOrders(main));
-        AppFlow.click(detail.findViewById(R.id.tv_tuikuan));
-        TuiKuanActivity refund = AppFlow.next(detail, TuiKuanActivity.class);
+        TuiKuanActivity refund = paidCardRefund();
         AppFlow.click(refund.findViewById(R.id.iv_tuikuan));
         AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_case2));
         File photo = pickPhoto(refund, 160, 120);
